@@ -1,0 +1,96 @@
+package org.priroto.math;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dumberkit.calculator.R;
+
+import java.util.ArrayList;
+
+import unnamed.AppLifecycleCallbacks;
+import unnamed.ContextExtensions;
+import unnamed.DigitUtils;
+import unnamed.LocaleData;
+import unnamed.StringMatchUtils;
+
+public final class App extends Application {
+    public static final int ZERO = 0;
+
+    /**
+     * Walks the view tree depth-first and collects each clickable, non-EditText view whose id
+     * resource name matches "_holder". The children of a collected view are not searched, because
+     * it returns right after adding it.
+     */
+    public static final void collectHolderViews(Activity activity, ArrayList arrayList, View view) {
+        // -1 is View.NO_ID. A view without an id has no resource entry name to look up.
+        if (!(view instanceof EditText) && view.isClickable() && view.getId() != -1) {
+            String str = activity.getResources().getResourceEntryName(view.getId());
+            if (StringMatchUtils.matches(str, "_holder", false)) {
+                arrayList.add(view);
+                return;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            int childCount = viewGroup.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = viewGroup.getChildAt(i);
+                collectHolderViews(activity, arrayList, childAt);
+            }
+        }
+    }
+
+    public final void initLanguage() {
+        // The Application super.onCreate call happens here, because onCreate calls this method
+        // instead of calling super directly, so it must stay first in onCreate.
+        super.onCreate();
+        if (getSharedPreferences("Prefs", 0).getBoolean("use_english", false)) {
+            ArrayList locales = LocaleData.locales;
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        initLanguage();
+        getSharedPreferences("Prefs", 0).edit().putBoolean("was_orange_icon_checked", true).apply();
+        SharedPreferences iconPrefs = getSharedPreferences("Prefs", 0);
+        // One-time migration guarded by dumberkit_blue_icon, which is set inside the block so
+        // later starts skip it.
+        if (!iconPrefs.getBoolean("dumberkit_blue_icon", false)) {
+            int primaryColor = getColor(R.color.md_blue_700);
+            getSharedPreferences("Prefs", 0).edit().putBoolean("is_using_modified_app_icon", primaryColor != getColor(R.color.color_primary)).apply();
+            getSharedPreferences("Prefs", 0).edit().putInt("app_icon_color", primaryColor).apply();
+            DigitUtils.putBoolean(iconPrefs, "dumberkit_blue_icon", true);
+            String s = getSharedPreferences("Prefs", 0).getString("app_id", "");
+            if (s.length() == 0) {
+                getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", primaryColor).apply();
+            } else {
+                getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", 0).apply();
+                ContextExtensions.updateAppIcon(this);
+            }
+        }
+        SharedPreferences aliasPrefs = getSharedPreferences("Prefs", 0);
+        // Also runs once, because the flag is written before the icon refresh.
+        if (!aliasPrefs.getBoolean("dumberkit_icon_aliases_renamed", false)) {
+            DigitUtils.putBoolean(aliasPrefs, "dumberkit_icon_aliases_renamed", true);
+            String s2 = getSharedPreferences("Prefs", 0).getString("app_id", "");
+            if (s2.length() > 0) {
+                getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", 0).apply();
+                ContextExtensions.updateAppIcon(this);
+            }
+        }
+        // Checking contains() instead of reading the value keeps a setting the user already chose,
+        // even false.
+        if (!getSharedPreferences("Prefs", 0).contains("is_using_system_theme")) {
+            getSharedPreferences("Prefs", 0).edit().putBoolean("is_using_system_theme", true).apply();
+        }
+        // Written on every start, before any activity is created, so SplashActivity reads 2.
+        getSharedPreferences("Prefs", 0).edit().putInt("app_sideloading_status", 2).apply();
+        getSharedPreferences("Prefs", 0).edit().putBoolean("was_app_icon_customization_warning_shown", true).apply();
+        registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+    }
+}

@@ -1,0 +1,120 @@
+package org.priroto.math.activities;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dumberkit.calculator.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.priroto.commons.views.MyTextView;
+
+import unnamed.ActivityBindingFactory;
+import unnamed.ActivityDpadAboutBinding;
+import unnamed.AppHelpers;
+import unnamed.BaseActivity;
+import unnamed.CollectionUtils2;
+import unnamed.ContextExtensions;
+import unnamed.EvaluationResult;
+import unnamed.LayoutUtils;
+import unnamed.LazyMode;
+import unnamed.LazyUtils;
+import unnamed.LazyValue;
+import unnamed.ListUtils;
+import unnamed.NavigationIcon;
+import unnamed.ToolbarUtils;
+
+public final class DpadAboutActivity extends BaseActivity {
+    /**
+     * getBinding() reads this delegate, so the views exist only after its first call.
+     */
+    public final LazyValue binding$delegate = LazyUtils.lazyOf(LazyMode.NONE, new ActivityBindingFactory(this, (byte) 2));
+    // Sections of (title, list of (key, action)) string resource pairs
+    public final List sections = CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_about_tabs), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_calc_left_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_tabs_back_action)))), new EvaluationResult(Integer.valueOf(R.string.app_launcher_name), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_calc_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_calc_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_calc_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_calc_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_calc_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_calc_back_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_calc_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_menu), Integer.valueOf(R.string.dpad_key_calc_menu_action)))), new EvaluationResult(Integer.valueOf(R.string.unit_converter), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_converter_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_converter_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_converter_left_right_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_converter_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_converter_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_converter_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_converter_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_converter_back_hold_action)))));
+
+    public final ActivityDpadAboutBinding getBinding() {
+        return (ActivityDpadAboutBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        LayoutUtils.applyWindowInsets(this, CollectionUtils2.singleItemList(getBinding().scrollView));
+        // The version text is fixed here, not read from the package.
+        getBinding().version.setText(getString(R.string.dpad_about_version, "1.0.0"));
+        ImageView imageView = getBinding().appIcon;
+        // The two lists are matched by position. The index of the stored color in getAppIconColors
+        // picks the icon from getAppIconIds, and a color missing from the list gives index -1.
+        Integer iconRes = (Integer) ListUtils.getOrNull(getAppIconIds(), ContextExtensions.getAppIconColors(this).indexOf(getSharedPreferences("Prefs", 0).getInt("app_icon_color", getColor(R.color.default_app_icon_color))));
+        // With no matching icon, the blue launcher icon is shown.
+        imageView.setImageResource(iconRes != null ? iconRes.intValue() : R.mipmap.ic_launcher_blue);
+        // Every key label gets this fixed width, so the action texts line up in one column across
+        // all rows and sections.
+        int keyWidth = getResources().getDimensionPixelSize(R.dimen.dpad_about_key_width);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.small_margin);
+        int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.medium_margin);
+        // Each section adds a bold header, then one horizontal row per (key, action) pair, all
+        // appended to keysHolder in list order.
+        for (EvaluationResult evaluationResult : (List<EvaluationResult>) this.sections) {
+            int titleRes = ((Number) evaluationResult.first).intValue();
+            List<EvaluationResult> keys = (List) evaluationResult.second;
+            ViewGroup viewGroup = getBinding().keysHolder;
+            MyTextView myTextView = new MyTextView(this);
+            myTextView.setText(titleRes);
+            myTextView.setTextSize(15.0f);
+            // Style 1 is Typeface.BOLD.
+            myTextView.setTypeface(myTextView.getTypeface(), 1);
+            // Headers get the medium margin above them and rows the small one, which sets sections
+            // apart from their own rows.
+            myTextView.setPadding(0, dimensionPixelSize2, 0, 0);
+            viewGroup.addView(myTextView);
+            for (EvaluationResult next : keys) {
+                int keyRes = ((Number) next.first).intValue();
+                int actionRes = ((Number) next.second).intValue();
+                LinearLayout linearLayout = new LinearLayout(this);
+                // 0 is LinearLayout.HORIZONTAL.
+                linearLayout.setOrientation(0);
+                linearLayout.setPadding(0, dimensionPixelSize, 0, 0);
+                MyTextView myTextView2 = new MyTextView(this);
+                myTextView2.setText(keyRes);
+                myTextView2.setTextSize(15.0f);
+                myTextView2.setAlpha(0.8f);
+                // 8388611 is Gravity.START, so key labels align to the start edge in both
+                // left-to-right and right-to-left layouts.
+                myTextView2.setGravity(8388611);
+                // -2 is WRAP_CONTENT for the height.
+                linearLayout.addView(myTextView2, new LinearLayout.LayoutParams(keyWidth, -2));
+                MyTextView myTextView3 = new MyTextView(this);
+                myTextView3.setText(actionRes);
+                myTextView3.setTextSize(15.0f);
+                // Width 0 with weight 1 gives the action text all the width left after the key
+                // column, so long actions wrap inside it.
+                linearLayout.addView(myTextView3, new LinearLayout.LayoutParams(0, -2, 1.0f));
+                getBinding().keysHolder.addView(linearLayout);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Toolbar and colors are set on every resume, so they follow the current settings when the
+        // user returns to this screen.
+        ToolbarUtils.setupToolbar(this, getBinding().toolbar, NavigationIcon.None, 0, 12);
+        AppHelpers.bindToolbarToScroll(this, getBinding().toolbar, getBinding().scrollView);
+        ContextExtensions.updateTextColors(this, getBinding().holder);
+        // Runs after updateTextColors, so the accent color is the last color set on these two
+        // labels.
+        Iterator it = CollectionUtils2.listOf(getBinding().headerLabel, getBinding().keysLabel).iterator();
+        while (it.hasNext()) {
+            ((TextView) it.next()).setTextColor(ContextExtensions.getAccentColor(this));
+        }
+        // Key navigation starts on the scroll view.
+        getBinding().scrollView.requestFocus();
+    }
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Holds the expression being typed and whether it is a just-shown result; every input method
+ * rewrites expression in place.
+ */
+public final class CalculatorExpression {
+
+    public static final List operators = ListUtils.listOf(new Character[]{Character.valueOf('+'), Character.valueOf('\u2212'), Character.valueOf('\u00D7'), Character.valueOf('\u00F7')});
+
+    /**
+     * Any of these makes hasOperator true; besides the four binary operators this includes '^',
+     * '√', '%' and '('.
+     */
+    public static final Set specialOperators = TextUtils.setOf(new Character[]{Character.valueOf('+'), Character.valueOf('\u2212'), Character.valueOf('\u00D7'), Character.valueOf('\u00F7'), Character.valueOf('^'), Character.valueOf('\u221A'), Character.valueOf('%'), Character.valueOf('(')});
+
+    public static final MathContext mathContext = new MathContext(15);
+
+    public static final BigDecimal upperLimit = new BigDecimal("1E15");
+
+    public static final BigDecimal lowerLimit = new BigDecimal("1E-10");
+
+    /**
+     * Matches an exponent part such as "E-7", so its sign is not read as an operator.
+     */
+    public static final RegexPattern exponentPattern = new RegexPattern("E[+-]?[0-9]*");
+
+    /**
+     * Matches a dot with no digit after it, e.g. the dot in "3.+".
+     */
+    public static final RegexPattern trailingDotPattern = new RegexPattern("\\.(?![0-9])");
+
+    public String expression = "";
+
+    public boolean justEvaluated = false;
+
+    public final Character lastChar() {
+        if (expression.length() == 0) {
+            return null;
+        }
+        char charAt = expression.charAt(expression.length() - 1);
+        return Character.valueOf(charAt);
+    }
+
+    /**
+     * Returns the trailing number, including an exponent, e.g. "12×3.5E-7" gives "3.5E-7"; returns
+     * "" when the expression ends in an operator or is empty.
+     */
+    public final String currentNumber() {
+        int lastNonDigit = expression.length();
+        while (lastNonDigit > 0) {
+            char c = expression.charAt(lastNonDigit - 1);
+            boolean afterExp = false;
+            boolean isDigit = Character.isDigit(c);
+            boolean isDot = c == '.';
+            boolean isExpChar = c == 'E';
+            // A sign directly after an exponent marker belongs to the number
+            if ((c == '+' || c == '-') && lastNonDigit >= 2 && expression.charAt(lastNonDigit - 2) == 'E') {
+                afterExp = true;
+            }
+            if (isDigit || isDot || isExpChar || afterExp) {
+                lastNonDigit--;
+            } else {
+
+                break;
+            }
+        }
+        return expression.substring(lastNonDigit);
+    }
+
+    /**
+     * For example "−5" and "1E+5" give false, while "2×−5" gives true.
+     */
+    public final boolean hasOperator() {
+
+        // Exponent parts and a leading minus sign do not count as operators
+        RegexPattern regexPattern = exponentPattern;
+        String replaceAll = regexPattern.pattern.matcher(expression).replaceAll("");
+        String normalized = StringOps.removePrefix(replaceAll, "\u2212");
+        for (int i = 0; i < normalized.length(); i++) {
+
+            char charAt = normalized.charAt(i);
+            char c = charAt;
+            if (specialOperators.contains(Character.valueOf(c))) {
+                return true;
+            }
+
+        }
+
+        return false;
+    }
+
+    /**
+     * A minus is a sign when it starts the expression or follows '(', '√' or another operator,
+     * e.g. index 2 in "5×−".
+     */
+    public final boolean isUnaryMinusAt(int i) {
+
+        Character ch = StringOps.getOrNull(i, expression);
+        if (ch == null || ch.charValue() != '\u2212') {
+            return false;
+        }
+
+        Character prev = StringOps.getOrNull(i - 1, expression);
+        return (prev == null || prev.charValue() == '(' || prev.charValue() == '\u221A' || MathSymbols.operators.contains(prev));
+    }
+
+    public final void appendDigit(int i) {
+
+        if (justEvaluated) {
+            expression = "";
+            justEvaluated = false;
+        }
+
+        Character lastChar = lastChar();
+        // A digit after ')' or '%' gets an implicit multiplication, e.g. "(2)" then 3 gives
+        // "(2)×3".
+        if ((lastChar != null && lastChar.charValue() == ')') || ((lastChar = lastChar()) != null && lastChar.charValue() == '%')) {
+            expression = expression + "\u00D7";
+        }
+
+        String currentNum = currentNumber();
+        // Only an exact "0" is replaced, so "3+0" then 5 gives "3+5", but "0.5" is kept.
+        if (currentNum.equals("0")) {
+
+            String withoutLeadingZero = StringOps.dropLast(1, expression);
+            expression = DigitUtils.append(i, withoutLeadingZero);
+        } else {
+            expression = expression + i;
+        }
+
+    }
+
+    /**
+     * Ignored on an empty expression or after '(' or '√'. A previous binary operator is replaced,
+     * a sign minus is kept, and a trailing dot is dropped, e.g. "3." then + gives "3+".
+     */
+    public final void appendOperator(char c) {
+
+        justEvaluated = false;
+        Character lastChar = lastChar();
+        if (lastChar == null) {
+            return;
+        }
+
+        char lastC = lastChar.charValue();
+        if (lastC == '(' || lastC == '\u221A') {
+            return;
+        }
+
+        if (MathSymbols.operators.contains(lastChar)) {
+            if (isUnaryMinusAt(expression.length() - 1)) {
+                return;
+            }
+
+            expression = StringOps.dropLast(1, expression);
+        } else if (lastC == '.') {
+
+            expression = StringOps.dropLast(1, expression);
+        }
+
+        expression = expression + c;
+    }
+
+    public final void inputOperator(char c) {
+        char minusSign = '\u2212';
+        Character lastChar = lastChar();
+        // Minus becomes a sign at the start, after '(' or '√', or after a binary operator. After a
+        // result it is a subtraction instead.
+        if (c == minusSign && !justEvaluated && (lastChar == null || lastChar.charValue() == '(' || lastChar.charValue() == '\u221A' || (MathSymbols.operators.contains(lastChar) && !isUnaryMinusAt(expression.length() - 1)))) {
+            expression = expression + minusSign;
+            return;
+        }
+
+        appendOperator(c);
+    }
+
+    /**
+     * After a result the whole expression is cleared.
+     */
+    public final void backspace() {
+
+        if (expression.length() == 0) {
+            return;
+        }
+        if (justEvaluated) {
+            expression = "";
+            justEvaluated = false;
+            return;
+        }
+
+        String withoutLastChar = StringOps.dropLast(1, expression);
+        expression = withoutLastChar;
+        // Never leave an exponent marker without digits, e.g. "1E+5" becomes "1E+" and then "1".
+        if (StringMatchUtils.endsWith(expression, "E+", false) || StringMatchUtils.endsWith(expression, "E-", false)) {
+
+            expression = StringOps.dropLast(2, expression);
+        }
+        withoutLastChar = expression;
+        CharSequence charSequence = withoutLastChar;
+        if (charSequence.length() > 0) {
+            char last = charSequence.charAt(charSequence.length() - 1);
+            char c = 'E';
+            if (AppHelpers.charEquals(last, c, false)) {
+
+                expression = StringOps.dropLast(1, expression);
+
+            }
+        }
+    }
+
+    public final EvaluationResult evaluate() {
+        String formatted;
+        String originalExpr;
+        int i;
+
+        if (justEvaluated)
+            return null;
+        // Nothing happens when the expression is already a result or has no operator.
+        if (!hasOperator())
+            return null;
+        // Computed before any state changes, so if evaluation throws, expression and justEvaluated
+        // stay as they were.
+        formatted = TextUtils.format(MathSymbols.evaluate(expression));
+        int count = 0;
+        String charSequence = expression;
+        for (int i2 = 0; i2 < charSequence.length(); i2++) {
+            char charAt = charSequence.charAt(i2);
+            if (charAt == '(') {
+                count++;
+            }
+        }
+        int open = count;
+        String charSequence2 = expression;
+        int count2 = 0;
+        for (int i3 = 0; i3 < charSequence2.length(); i3++) {
+            char charAt2 = charSequence2.charAt(i3);
+            if (charAt2 == ')') {
+                count2++;
+            }
+        }
+        int missing = open - count2;
+        originalExpr = expression;
+        RegexPattern regex = trailingDotPattern;
+        regex.getClass();
+        // The display copy drops dangling dots and gets one ')' per unclosed '(', e.g. "(2+3."
+        // shows "(2+3)"; extra ')' add nothing.
+        String displayExpr = regex.pattern.matcher(originalExpr).replaceAll("");
+
+        // Close any parentheses left open in the displayed expression
+        if (missing < 0)
+            i = 0;
+        else
+            i = missing;
+        displayExpr = displayExpr + StringMatchUtils.repeat(i, ")");
+        expression = formatted;
+        // The next digit then starts a new expression, while an operator continues from the
+        // result.
+        justEvaluated = true;
+        return new EvaluationResult(displayExpr, formatted);
+    }
+
+    public CalculatorExpression(String expression, boolean justEvaluated) {
+        // Throws NullPointerException when expression is null.
+        expression.getClass();
+
+        this.expression = expression;
+        this.justEvaluated = justEvaluated;
+    }
+
+    public CalculatorExpression() {
+        this("", false);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public abstract class CollectionUtils extends CollectionsBase {
+   public static void addAllTo(GrowableList target, Iterable items) {
+      // Collections are added in one bulk call; other iterables element by element.
+      if (items instanceof Collection) {
+         target.addAll((Collection)items);
+      } else {
+         Iterator iterator = items.iterator();
+
+         while(iterator.hasNext()) {
+            target.add(iterator.next());
+         }
+      }
+
+   }
+}

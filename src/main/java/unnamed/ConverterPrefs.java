@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class ConverterPrefs extends PrefsHolder {
+    public final void saveExpression(String expression) {
+        expression.getClass();
+        ((SharedPreferences) this.prefs).edit().putString("dpad_expression", expression).apply();
+    }
+
+    // Stored as "<from key>,<to key>"
+    public final void saveLastUnits(UnitConverter set, UnitDefinition unit, UnitDefinition target) {
+        ((SharedPreferences) this.prefs).edit()
+                .putString("converter_last_units.".concat(set.getKey()), unit.key + "," + target.key)
+                .apply();
+    }
+
+    public final UnitPair loadLastUnits(UnitConverter set) {
+        String string = ((SharedPreferences) this.prefs).getString("converter_last_units.".concat(set.getKey()), null);
+        if (string != null && string.length() != 0) {
+            Iterable parts = StringUtils.splitByStrings(string, new String[]{","});
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(parts));
+            nextKey:
+            for (String str : (Iterable<String>) parts) {
+                for (UnitDefinition unit : (List<UnitDefinition>) set.getUnits()) {
+                    if (ValueUtils.areEqual(unit.key, str)) {
+                        arrayList.add(unit);
+                        continue nextKey;
+                    }
+                }
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            if (arrayList.size() == 2) {
+                return new UnitPair((UnitDefinition) arrayList.get(0), (UnitDefinition) arrayList.get(1));
+            }
+        }
+        return null;
+    }
+
+    public ConverterPrefs(Context context) {
+        super(context);
+    }
+}

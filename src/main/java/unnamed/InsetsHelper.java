@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class InsetsHelper {
+    public static WindowInsets dispatchInsets(View view, WindowInsets insets) {
+        // Reading the field makes sure InsetsCompat is initialized before dispatching
+        int level = InsetsCompat.apiLevel;
+        return view.dispatchApplyWindowInsets(insets);
+    }
+
+    public static WindowInsets applyInsets(View view, WindowInsets insets) {
+        return view.onApplyWindowInsets(insets);
+    }
+
+    public static void requestInsets(View view) {
+        view.requestApplyInsets();
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares a single accessor that returns a ResultHolder.
+ */
+package unnamed;
+
+public interface ResultProvider {
+    public abstract ResultHolder getResult();
+}
