@@ -62,8 +62,8 @@ public final class ActionTask implements Action {
             case 1: {
                 List tabIcons = MainActivity.tabIcons;
 
-                Collection history = (List) CollectionUtils2.query(
-                        AppHelpers.getCalculatorDatabase(context).dao, true, false, new QueryTask((byte) 1));
+                Collection history = AppHelpers.getCalculatorDatabase(context)
+                        .getAll();
 
                 List items;
                 // Reverses a copy of the history when it has more than one entry. Empty and
@@ -112,7 +112,7 @@ public final class ActionTask implements Action {
             }
             case 6: {
                 CalculatorExpression part_2 = context.expression;
-                part_2.inputSymbol('^');
+                part_2.appendOperator('^');
                 return result;
             }
             case 7: {
@@ -266,30 +266,6 @@ public final class ActionTask implements Action {
                         part_2.expression.substring(numberStart)
 
                 );
-                return result;
-            }
-            case 12: {
-                List tabIcons = MainActivity.tabIcons;
-
-                ActionTask task = new ActionTask(context, (byte) 13);
-
-                // Action 13 is handed to ActionRunner rather than run inline.
-                ActionRunner.submit(task);
-                return result;
-            }
-            case 13: {
-
-                List tabIcons = MainActivity.tabIcons;
-
-                // Queries the database, then runs background init, then queues the UI task, in
-                // that order.
-                CollectionUtils2.query(AppHelpers.getCalculatorDatabase(context).dao, false, true, new QueryTask((byte) 0));
-
-
-                MainActivity.runBackgroundInit(context);
-                UiTask uiTask = new UiTask(context, (byte) 0);
-                context.runOnUiThread(uiTask);
-
                 return result;
             }
             case 14: {

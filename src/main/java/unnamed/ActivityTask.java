@@ -26,9 +26,8 @@ import org.priroto.commons.views.MyAppBarLayout;
 import org.priroto.math.App;
 
 /**
- * Runs one of three jobs on an activity, chosen by kind: 0 recreates it, 1 hands it to
- * CollectionUtils2.updateActivity, and any other value prepares the customization screen for D-pad
- * use. It touches views, so it must run on the main thread.
+ * Prepares the customization screen for D-pad use (kind 2). It touches views, so it must run on
+ * the main thread.
  */
 public final class ActivityTask implements Runnable {
     public final byte kind;
@@ -53,65 +52,6 @@ public final class ActivityTask implements Runnable {
         byte kind = this.kind;
         final Activity activity = this.activity;
         switch (kind) {
-            case (byte) 0:
-                // Nothing is done once the activity is finishing.
-                if (!activity.isFinishing()) {
-                    Handler mainHandler = RecreateSupport.mainHandler;
-                    Method relaunchMethod = RecreateSupport.relaunchMethod;
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    // From API 28 the platform recreate is used directly.
-                    if (sdkInt >= 28) {
-                        activity.recreate();
-                    } else {
-                        // Below API 28 the activity is relaunched through reflection when the needed members exist
-                        if ((sdkInt != 26 && sdkInt != 27 || relaunchMethod != null)
-                                && (RecreateSupport.performStopMethod != null || RecreateSupport.performStopLegacyMethod != null)) {
-                            // On API 26 and 27 the reflective relaunch method is required. On
-                            // other older levels either stop method is enough. A null token or
-                            // thread, or any reflection failure, falls through to the plain
-                            // recreate at the end.
-                            try {
-                                Object token = RecreateSupport.tokenField.get(activity);
-                                if (token != null) {
-                                    Object activityThread = RecreateSupport.mainThreadField.get(activity);
-                                    if (activityThread != null) {
-                                        Application application = activity.getApplication();
-                                        // The watcher is registered before the relaunch starts.
-                                        // Step 1 is queued before the relaunch call and step 2
-                                        // after it.
-                                        RecreationWatcher watcher = new RecreationWatcher(activity);
-                                        application.registerActivityLifecycleCallbacks(watcher);
-                                        mainHandler.post(new RecreateStepTask(watcher, token, (byte) 1, false));
-                                        try {
-                                            if (sdkInt == 26 || sdkInt == 27) {
-                                                Boolean no = Boolean.FALSE;
-                                                relaunchMethod.invoke(activityThread, token, null, null, 0, no, null, null, no, no);
-                                            } else {
-                                                activity.recreate();
-                                            }
-                                        } finally {
-                                            // Posting step 2 inside finally means it is queued
-                                            // even when the relaunch call throws.
-                                            mainHandler.post(new RecreateStepTask(application, watcher, (byte) 2, false));
-                                        }
-                                        // Returning here skips the fallback, so the activity is
-                                        // relaunched only once.
-                                        return;
-                                    }
-                                }
-                            } catch (Throwable e) {
-                                // falls back to a plain recreate below
-                            }
-                        }
-                        // Reached when the reflective members are unavailable or reflection
-                        // failed.
-                        activity.recreate();
-                    }
-                }
-                return;
-            case (byte) 1:
-                CollectionUtils2.updateActivity(activity);
-                return;
             default:
                 // This cast throws unless the activity is a CustomizationActivity. The lifecycle
                 // callbacks post this kind only for that class.

@@ -31,7 +31,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 field.setAccessible(true);
                 Field field2 = CustomizationActivity.class.getDeclaredField("curAppIconColor");
                 field2.setAccessible(true);
-                ThemePresetMap themes = new ThemePresetMap((CustomizationActivity)activity, new ReflectionTask(field2, (CustomizationActivity)activity, (byte)5));
+                ThemePresetMap themes = new ThemePresetMap((CustomizationActivity)activity, new BackgroundTask(field2, (CustomizationActivity)activity, (byte)6));
                 field.set(activity, themes);
             } catch(Exception e) {
                 return;

@@ -1,7 +1,7 @@
 /*
  * Runs one of several deferred jobs as a ValueSource, picking the job by a type byte and casting
  * the two stored objects to what that job needs. The jobs open a link in a browser, push theme
- * values to a content provider, sync switch states with a pager, apply and notify colour values,
+ * values to a content provider, apply and notify colour values,
  * query the theme provider for a snapshot, download currency rates into shared preferences, read
  * an int field by reflection, or visit stored items and restart background work. Every job but the
  * reflection read returns EmptyResult.INSTANCE. Any throwable escapes unchecked through
@@ -37,7 +37,6 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
-import org.priroto.commons.activities.AppLockActivity;
 import org.priroto.commons.activities.CustomizationActivity;
 import org.priroto.math.activities.MainActivity;
 
@@ -80,28 +79,6 @@ public final class BackgroundTask implements ValueSource {
                         ErrorReporter.reportError(context, e3);
                     }
                     return EmptyResult.INSTANCE;
-                case 2:
-                    PagerBinder pagerBinder = (PagerBinder) this.first;
-                    AppLockActivity appLockActivity = (AppLockActivity) this.second;
-                    int i = AppLockActivity.C;
-                    // For positions 0 to 2, the switch in the holder found for that position is
-                    // checked only when the index equals getCurrentItem().
-                    for (int i2 = 0; i2 < 3; i2++) {
-                        boolean z = appLockActivity.v().b.getCurrentItem() == i2;
-                        // Only the pager's first child is inspected, and only if it is a
-                        // RecyclerView; otherwise every position is skipped.
-                        View childAt = pagerBinder.PAGER.getChildAt(0);
-                        RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
-                        AnimatedItem item = recyclerView != null ? recyclerView.D(i2) : null;
-                        AnimatedItem switchItem = item instanceof SwitchItem ? (SwitchItem) item : null;
-                        if (switchItem != null) {
-                            View view = switchItem.itemView;
-                            if (view != null) {
-                                ((SwitchView) view).setChecked(z);
-                            }
-                        }
-                    }
-                    return EmptyResult.INSTANCE;
                 case 3:
                     ColorTarget colorTarget = (ColorTarget) this.first;
                     float[] fArr = (float[]) this.second;
@@ -112,7 +89,7 @@ public final class BackgroundTask implements ValueSource {
                     return EmptyResult.INSTANCE;
                 case 4:
                     Callback callback = (Callback) this.first;
-                    ConverterBinder converterBinder = (ConverterBinder) this.second;
+                    ThemeCursorLoader converterBinder = (ThemeCursorLoader) this.second;
                     // The holder is published under the binder's lock before querying, so code
                     // that synchronizes on the binder sees it while the query runs. The finally
                     // block clears it whether or not the query succeeds.
@@ -303,9 +280,8 @@ public final class BackgroundTask implements ValueSource {
                     MainActivity mainActivity = (MainActivity) this.second;
                     List list = MainActivity.tabIcons;
                     context3.getClass();
-                    // Items from the context's store are visited with TypedFunction type 0 before
-                    // any background work restarts.
-                    ListUtils.forEachItem(PrefsProvider.getStore(context3).items, false, true, new TypedFunction((byte) 0));
+                    // The calculator history is deleted before the history reload starts.
+                    AppHelpers.getCalculatorDatabase(context3).deleteAll();
                     // A destroyed activity is skipped, so no background work starts for it.
                     if (!mainActivity.isDestroyed()) {
                         MainActivity.runOnBackground(mainActivity);
@@ -323,7 +299,7 @@ public final class BackgroundTask implements ValueSource {
      * Always builds the theme query job (type 4), storing the callback first and the binder
      * second.
      */
-    public BackgroundTask(Callback callback, Context context, ConverterBinder converterBinder) {
+    public BackgroundTask(Callback callback, Context context, ThemeCursorLoader converterBinder) {
         this.type = (byte) 4;
         this.first = callback;
         this.second = converterBinder;

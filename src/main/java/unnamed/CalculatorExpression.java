@@ -9,7 +9,7 @@ import java.util.Set;
  * Holds the expression being typed and whether it is a just-shown result; every input method
  * rewrites expression in place.
  */
-public final class CalculatorExpression {
+public class CalculatorExpression {
 
     public static final List operators = ListUtils.listOf(new Character[]{Character.valueOf('+'), Character.valueOf('\u2212'), Character.valueOf('\u00D7'), Character.valueOf('\u00F7')});
 
@@ -129,7 +129,7 @@ public final class CalculatorExpression {
         if (currentNum.equals("0")) {
 
             String withoutLeadingZero = StringOps.dropLast(1, expression);
-            expression = DigitUtils.append(i, withoutLeadingZero);
+            expression = DigitUtils.appendInt(i, withoutLeadingZero);
         } else {
             expression = expression + i;
         }
@@ -206,7 +206,7 @@ public final class CalculatorExpression {
         if (charSequence.length() > 0) {
             char last = charSequence.charAt(charSequence.length() - 1);
             char c = 'E';
-            if (AppHelpers.charEquals(last, c, false)) {
+            if (AppHelpers.charsEqualIgnoreCase(last, c, false)) {
 
                 expression = StringOps.dropLast(1, expression);
 

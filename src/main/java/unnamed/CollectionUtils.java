@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class CollectionUtils extends CollectionsBase {
-   public static void addAllTo(GrowableList target, Iterable items) {
+import kotlin.collections.CollectionsKt;
+
+public abstract class CollectionUtils {
+   public static void addAllTo(Collection target, Iterable items) {
       // Collections are added in one bulk call; other iterables element by element.
       if (items instanceof Collection) {
          target.addAll((Collection)items);
@@ -16,5 +18,10 @@ public abstract class CollectionUtils extends CollectionsBase {
          }
       }
 
+   }
+
+   /** The size of a collection, else 10: the initial capacity for a copy of the items. */
+   public static int sizeOrDefault(Iterable items) {
+      return CollectionsKt.collectionSizeOrDefault(items, 10);
    }
 }

@@ -30,17 +30,20 @@ public final class ConverterController {
     public boolean ratesStale;
     public boolean refreshing;
     public final ConverterBinder binding;
-    public final View root;
-    public final ViewState viewModel;
-    public final ConverterBindingHolder settings;
+    public final View toolbar;
+    public final ViewState onExit;
+    public final ConverterBindingHolder onUseValue;
+    // Set by a held star or back key on the currency page, so its release does nothing more.
+    public boolean starKeyHeld;
+    public boolean backKeyHeld;
 
     public ConverterController(MainActivity act, ConverterBinder binds, View root, ViewState vm, ConverterBindingHolder settings) {
         try {
             this.activity = act;
             this.binding = binds;
-            this.root = root;
-            this.viewModel = vm;
-            this.settings = settings;
+            this.toolbar = root;
+            this.onExit = vm;
+            this.onUseValue = settings;
             SharedPreferences p = (SharedPreferences) PrefsProvider.getConfig(act).prefs;
             String raw = p.getString("dpad_currency_rates", "");
             RatesResult ratesResult;
@@ -49,11 +52,11 @@ public final class ConverterController {
                 if (raw.length() > 0) {
                     Map map;
                     try {
-                        Iterable lines = StringUtils.splitByChars(raw, new char[]{});
+                        Iterable lines = StringUtils.splitByChars(raw, new char[]{';'});
                         int capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(lines));
                         map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (String line : (Iterable<String>) lines) {
-                            List fields = StringUtils.splitByChars(line, new char[]{});
+                            List fields = StringUtils.splitByChars(line, new char[]{'='});
                             String code = (String) fields.get(0);
                             String value = (String) fields.get(1);
                             map.put(code, new BigDecimal(value));
@@ -69,7 +72,7 @@ public final class ConverterController {
                 }
                 // No usable saved rates: fall back to the rates bundled in the assets
                 InputStream stream = act.getAssets().open("ecb_rates.xml");
-                ValuePair parsed;
+                RatesDocument parsed;
                 try {
                     stream.getClass();
                     parsed = ErrorReporter.parseRates(stream);
@@ -81,7 +84,7 @@ public final class ConverterController {
                     }
                 }
                 stream.close();
-                ratesResult = parsed != null ? new RatesResult((String) parsed.first, (Map) parsed.second, 0L)
+                ratesResult = parsed != null ? new RatesResult((String) parsed.date, (Map) parsed.rates, 0L)
                         : new RatesResult("", NoEntriesMap.INSTANCE, 0L);
             }
             this.rates = ratesResult;
@@ -116,7 +119,7 @@ public final class ConverterController {
         this.refreshing = true;
         RatesUpdateHandler handler = new RatesUpdateHandler(this, manual);
         Context applicationContext = this.activity.getApplicationContext();
-        TaskRunner.execute(new BackgroundTask(applicationContext, handler, (byte) 5));
+        Executor.execute(new BackgroundTask(applicationContext, handler, (byte) 5));
     }
 
     public final ConverterView getConverterView() {

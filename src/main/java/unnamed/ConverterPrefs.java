@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class ConverterPrefs extends PrefsHolder {
-    public final void saveExpression(String expression) {
+    public final void setExpression(String expression) {
         expression.getClass();
         ((SharedPreferences) this.prefs).edit().putString("dpad_expression", expression).apply();
     }

@@ -5,7 +5,7 @@ import com.dumberkit.calculator.R;
 import java.math.BigDecimal;
 
 public final class CubicCentimeterUnit extends ScaledUnit {
-    public static final CubicCentimeterUnit CUBIC_CENTIMETER = new CubicCentimeterUnit(R.string.unit_volume_cubic_centimeter, R.string.unit_volume_cubic_centimeter_symbol, new BigDecimal(""), "CubicCentimeter");
+    public static final CubicCentimeterUnit CUBIC_CENTIMETER = new CubicCentimeterUnit(R.string.unit_volume_cubic_centimeter, R.string.unit_volume_cubic_centimeter_symbol, new BigDecimal("0.000001"), "CubicCentimeter");
 
     public CubicCentimeterUnit(int nameRes, int symbolRes, BigDecimal baseFactor, String key) {
         super(nameRes, symbolRes, baseFactor, key);

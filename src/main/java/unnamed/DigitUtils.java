@@ -85,7 +85,7 @@ public abstract class DigitUtils {
      * Uses the same release order as closeResource. A null cursor fails every type test and
      * reaches Preconditions.unsupported().
      */
-    public static void closeCursor(Cursor cursor) {
+    public static void closeCursor(Cursor cursor) throws Exception {
         try {
             if (cursor instanceof AutoCloseable) {
                 cursor.close();
@@ -243,6 +243,15 @@ public abstract class DigitUtils {
 
     public static void putBooleanPref(SharedPreferences sharedPreferences, String str, boolean b) {
         sharedPreferences.edit().putBoolean(str, b).apply();
+    }
+
+    // App and SplashActivity call the two writers above by these names.
+    public static void putInt(SharedPreferences sharedPreferences, String str, int n) {
+        putIntPref(sharedPreferences, str, n);
+    }
+
+    public static void putBoolean(SharedPreferences sharedPreferences, String str, boolean b) {
+        putBooleanPref(sharedPreferences, str, b);
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class ExpressionParser {
             ParsedTerm term = reader.parseExpression();
             // Surplus closing parentheses at the end are skipped
             while (true) {
-                Character next = reader.peek();
+                Character next = reader.peekChar();
                 if (next == null || next.charValue() != ')') {
                     break;
                 }
@@ -46,7 +46,7 @@ public abstract class ExpressionParser {
             }
             // Any character left after the parsed term and the skipped parentheses makes the whole
             // input invalid, so a partial parse is never returned.
-            if (reader.position < ((String) reader.input).length()) {
+            if (reader.position < ((String) reader.builder).length()) {
                 throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
             }
             BigDecimal value = (BigDecimal) term.value;

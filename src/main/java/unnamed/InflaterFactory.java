@@ -1,5 +1,5 @@
 /*
- * Builds view-binding objects for five activities on demand. getValue picks an inflate routine by
+ * Builds view-binding objects for four activities on demand. getValue picks an inflate routine by
  * kind, casts host to the matching activity, inflates that activity's layout with no parent, and
  * looks up each required child view by resource id. The lookups are checked one at a time, in
  * order. The first missing view is reported through BindingErrors.missingView with its full
@@ -17,17 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.dumberkit.calculator.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import org.priroto.commons.activities.AppLockActivity;
 import org.priroto.commons.activities.CustomizationActivity;
 import org.priroto.commons.views.MyAppBarLayout;
 import org.priroto.commons.views.MyMaterialSwitch;
@@ -44,7 +41,7 @@ import org.priroto.math.views.SymbolPalette;
  */
 public final class InflaterFactory implements ValueSource {
     /**
-     * Selects the layout: 0 app lock, 1 customization, 2 d-pad about, 3 main. Every other value
+     * Selects the layout: 1 customization, 2 d-pad about, 3 main. Every other value
      * goes to the unit converter branch, including negative values, since byte is signed.
      */
     public final byte kind;
@@ -65,11 +62,10 @@ public final class InflaterFactory implements ValueSource {
     @Override
     public final Object getValue() {
         // The cast to the activity type is evaluated as the argument, before the inflate routine
-        // starts. For example, kind 3 with an AppLockActivity host throws ClassCastException
+        // starts. For example, kind 3 with a DpadAboutActivity host throws ClassCastException
         // without inflating anything. The result is typed Object, so the caller must cast it to
         // the binding class that matches kind.
         switch (kind) {
-            case 0: return inflateAppLock((AppLockActivity) host);
             case 1: return inflateCustomization((CustomizationActivity) host);
             case 2: return inflateDpadAbout((DpadAboutActivity) host);
             case 3: return inflateMain((MainActivity) host);
@@ -77,35 +73,6 @@ public final class InflaterFactory implements ValueSource {
             // binding, provided host is a UnitConverterActivity.
             default: return inflateUnitConverter((UnitConverterActivity) host);
         }
-    }
-
-    /**
-     * The app lock screen needs a single child view, the ViewPager2. The layout root itself is
-     * taken as the ConstraintLayout container of the binding.
-     */
-    private static AppLockBinding inflateAppLock(AppLockActivity host) {
-        final LayoutInflater layoutInflater = host.getLayoutInflater();
-        // With a null parent and attachToRoot false, inflate returns the layout's own top view,
-        // detached from any hierarchy. That is what lets root be cast to the layout's top
-        // container type. Because no parent is given, the root's layout_ attributes are not turned
-        // into LayoutParams here.
-        final View root = layoutInflater.inflate(R.layout.activity_app_lock, null, false);
-        final int id = R.id.view_pager;
-        // The search starts at root, so any descendant carrying view_pager satisfies it. The cast
-        // to ViewPager2 throws if a view with that id has another type.
-        final ViewPager2 viewPager = (ViewPager2) ViewUtils.findView(root, id);
-        if (viewPager == null) {
-            // getResourceName returns the full package:type/entry form. A missing pager therefore
-            // produces "Missing required view with ID: " followed by something like
-            // package:id/view_pager, naming the exact entry that was absent.
-            BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-            // If missingView returns normally, the routine gives back null, and getValue passes
-            // that null on to its caller in place of a binding.
-            return null;
-        }
-        // The cast comes after the lookup. A layout whose root is not a ConstraintLayout throws
-        // here only once the pager has been found.
-        return new AppLockBinding((ConstraintLayout) root, viewPager);
     }
 
     /**
@@ -432,7 +399,7 @@ public final class InflaterFactory implements ValueSource {
         // The settings sub-binding is built only after every settings view has been found. The
         // scroll view is the first argument, followed by the holders, labels, switches and their
         // holders.
-        final PageSettingsBinding settingsBinding = new PageSettingsBinding(settingsScrollView, aboutHolder, colorCustomizationHolder, colorCustomizationSectionLabel, generalSettingsLabel, settingsHolder, language, languageHolder, settingsScrollView, preventSleepSwitch, preventSleepHolder, keyHintsSwitch, keyHintsHolder, touchInputSwitch, touchInputHolder, useEnglishSwitch, useEnglishHolder, vibrateSwitch, vibrateHolder);
+        final SettingsBinding settingsBinding = new SettingsBinding(settingsScrollView, aboutHolder, colorCustomizationHolder, colorCustomizationSectionLabel, generalSettingsLabel, settingsHolder, language, languageHolder, settingsScrollView, preventSleepSwitch, preventSleepHolder, keyHintsSwitch, keyHintsHolder, touchInputSwitch, touchInputHolder, useEnglishSwitch, useEnglishHolder, vibrateSwitch, vibrateHolder);
         // The symbol palette is back in the top-level part of the main layout and is searched from
         // root.
         id = R.id.symbol_palette;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.priroto.math.activities.MainActivity;
 import org.priroto.math.activities.UnitConverterActivity;
 
@@ -25,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RadioGroupDialog radioDialog = (RadioGroupDialog) obj;
                 if (radioDialog.wasInit) {
                     radioDialog.callback.invoke(((RadioItem) radioDialog.items.get(i2)).value);
-                    DialogWrapper alertDialog = radioDialog.dialog;
+                    AlertDialog alertDialog = radioDialog.dialog;
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }

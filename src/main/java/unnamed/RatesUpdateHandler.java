@@ -15,7 +15,10 @@ import java.util.Iterator;
 
 import org.priroto.math.views.ConverterView;
 
-public final class RatesUpdateHandler implements pq {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RatesUpdateHandler implements Function1 {
     public final ConverterController controller;
     public final boolean showErrors;
 
@@ -25,7 +28,7 @@ public final class RatesUpdateHandler implements pq {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         RatesResult result = (RatesResult) o;
         ConverterController controller = this.controller;
         // Cleared before the early return, so the flag never stays set after this callback.
@@ -33,12 +36,12 @@ public final class RatesUpdateHandler implements pq {
         Activity activity = controller.activity;
         // A destroyed activity gets no view, toast or label updates.
         if (activity.isDestroyed()) {
-            return eh0.a;
+            return Unit.INSTANCE;
         }
         if (result != null) {
             controller.rates = result;
             ConverterView converterView = controller.getConverterView();
-            RateList rateList = new RateList(result.entries);
+            RateList rateList = new RateList(result.rates);
             // Keep the selected units if the new list still offers them
             UnitDefinition source = null;
             // Units match by key, not by identity. A null current unit compares against a null
@@ -82,6 +85,6 @@ public final class RatesUpdateHandler implements pq {
         // Reached after both success and failure, so the label reflects the latest state either
         // way.
         controller.updateRatesLabel();
-        return eh0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.dumberkit.calculator.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import unnamed.AppLifecycleCallbacks;
 import unnamed.ContextExtensions;
@@ -50,6 +51,8 @@ public final class App extends Application {
         super.onCreate();
         if (getSharedPreferences("Prefs", 0).getBoolean("use_english", false)) {
             ArrayList locales = LocaleData.locales;
+            // Every activity takes its language from this list when it attaches (LocaleData.wrap).
+            locales.add(Locale.ENGLISH);
         }
     }
 

@@ -10,9 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import java.io.File;
@@ -28,7 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Does the host's part of Android for the app under Robolectric: starts the launcher activity, starts each activity
  * that the front one asks for (a running one gets the intent through onNewIntent), resumes the one below when the
- * front one finishes, and delivers keys as real KeyEvents through the front window.
+ * front one finishes, and delivers keys as real KeyEvents to the top window (a dialog or popup above the activity
+ * too), through its ViewRootImpl as the system does, so touch mode ends and unhandled arrows move the focus.
  */
 public final class Host {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -38,6 +41,7 @@ public final class Host {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
         start(intent.setClassName(app, launcher.activityInfo.name));
+        settle();
         return front();
     }
 
@@ -115,14 +119,24 @@ public final class Host {
     }
 
     public void send(KeyEvent event) {
-        front().getWindow().getDecorView().dispatchKeyEvent(event);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View top = front().getWindow().getDecorView();
+        for (View window : windows) {
+            if (window.isShown()) top = window;
+        }
+        if (!top.hasWindowFocus()) {
+            top.getViewRootImpl().windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        event.setSource(InputDevice.SOURCE_KEYBOARD);
+        top.getViewRootImpl().dispatchInputEvent(event);
         settle();
     }
 
-    /** The texts of the front window's shown text views, in layout order. */
+    /** The texts of the shown text views of every shown window (the activity's, then dialogs and popups). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(front().getWindow().getDecorView(), texts);
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) collect(window, texts);
         return texts;
     }
 

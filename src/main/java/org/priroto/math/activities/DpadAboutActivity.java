@@ -13,13 +13,13 @@ import java.util.List;
 
 import org.priroto.commons.views.MyTextView;
 
-import unnamed.ActivityBindingFactory;
-import unnamed.ActivityDpadAboutBinding;
 import unnamed.AppHelpers;
 import unnamed.BaseActivity;
 import unnamed.CollectionUtils2;
 import unnamed.ContextExtensions;
+import unnamed.DpadAboutBinding;
 import unnamed.EvaluationResult;
+import unnamed.InflaterFactory;
 import unnamed.LayoutUtils;
 import unnamed.LazyMode;
 import unnamed.LazyUtils;
@@ -32,12 +32,12 @@ public final class DpadAboutActivity extends BaseActivity {
     /**
      * getBinding() reads this delegate, so the views exist only after its first call.
      */
-    public final LazyValue binding$delegate = LazyUtils.lazyOf(LazyMode.NONE, new ActivityBindingFactory(this, (byte) 2));
+    public final LazyValue binding$delegate = LazyUtils.lazyOf(LazyMode.NONE, new InflaterFactory(this, (byte) 2));
     // Sections of (title, list of (key, action)) string resource pairs
     public final List sections = CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_about_tabs), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_calc_left_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_tabs_back_action)))), new EvaluationResult(Integer.valueOf(R.string.app_launcher_name), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_calc_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_calc_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_calc_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_calc_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_calc_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_calc_back_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_calc_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_menu), Integer.valueOf(R.string.dpad_key_calc_menu_action)))), new EvaluationResult(Integer.valueOf(R.string.unit_converter), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_converter_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_converter_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_converter_left_right_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_converter_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_converter_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_converter_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_converter_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_converter_back_hold_action)))));
 
-    public final ActivityDpadAboutBinding getBinding() {
-        return (ActivityDpadAboutBinding) this.binding$delegate.getValue();
+    public final DpadAboutBinding getBinding() {
+        return (DpadAboutBinding) this.binding$delegate.getValue();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class DpadAboutActivity extends BaseActivity {
         // Toolbar and colors are set on every resume, so they follow the current settings when the
         // user returns to this screen.
         ToolbarUtils.setupToolbar(this, getBinding().toolbar, NavigationIcon.None, 0, 12);
-        AppHelpers.bindToolbarToScroll(this, getBinding().toolbar, getBinding().scrollView);
+        AppHelpers.resetToolbarForDpad(this, getBinding().toolbar, getBinding().scrollView);
         ContextExtensions.updateTextColors(this, getBinding().holder);
         // Runs after updateTextColors, so the accent color is the last color set on these two
         // labels.

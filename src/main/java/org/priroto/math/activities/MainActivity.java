@@ -11,6 +11,8 @@
  */
 package org.priroto.math.activities;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,7 +77,7 @@ import unnamed.ExpressionState;
 import unnamed.HistoryAdapter;
 import unnamed.HistoryEntry;
 import unnamed.InflaterFactory;
-import unnamed.InsetsMode;
+import unnamed.NavigationIcon;
 import unnamed.IntIterator;
 import unnamed.Intrinsics;
 import unnamed.IterableUtils;
@@ -82,18 +85,15 @@ import unnamed.LayoutRunnable;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ListAccess;
-import unnamed.ListCursor;
 import unnamed.ListUtils;
 import unnamed.MainBinding;
 import unnamed.MainScreen;
 import unnamed.MenuActionListener;
-import unnamed.MenuBuilder;
 import unnamed.MenuItemAction;
 import unnamed.MenuReference;
 import unnamed.NumberFormatter;
 import unnamed.Operation;
 import unnamed.Pair;
-import unnamed.PopupMenuHelper;
 import unnamed.PrefsHolder;
 import unnamed.PrefsProvider;
 import unnamed.PrefsWriter;
@@ -105,14 +105,12 @@ import unnamed.StringHelper;
 import unnamed.StringUtils;
 import unnamed.SymbolKey;
 import unnamed.SystemBarsHelper;
-import unnamed.TabHandle;
 import unnamed.TabSelectedListener;
-import unnamed.TabView;
 import unnamed.TextFormatter;
 import unnamed.UnitTypeHolder;
 import unnamed.ViewState;
 import unnamed.ViewUtils;
-import unnamed.WindowInsets;
+import unnamed.ToolbarUtils;
 
 /**
  * Long presses of '*' and back rely on the key's repeat count. The first down clears an armed
@@ -329,31 +327,9 @@ public final class MainActivity extends BaseActivity {
             int iconResource = ((Number) icon).intValue();
             // Each new tab gets the bottom_tablayout_item layout as its custom view, inflated
             // against the tab's own view without attaching it.
-            TabHandle tab = getBinding().bottomTabs.e();
-            tab.customView = LayoutInflater.from(tab.view.getContext())
-                    .inflate(R.layout.bottom_tablayout_item, tab.view, false);
-            TabView tabView = tab.view;
-            // Syncs the new tab view's selected state. The tab counts as selected only when it is
-            // attached to a layout whose selected position equals this tab's position. A tab
-            // without a parent layout reports an error and ends onCreate here.
-            if (tabView != null) {
-                tabView.update();
-                TabHandle attachedTab = tabView.tab;
-                boolean isSelected;
-                if (attachedTab != null) {
-                    TabLayout attachedParent = attachedTab.parent;
-                    if (attachedParent == null) {
-                        BindingErrors.reportError("Tab not attached to a TabLayout");
-                        return;
-                    }
-                    int selectedTabPosition = attachedParent.getSelectedTabPosition();
-                    isSelected = selectedTabPosition != -1 && selectedTabPosition == attachedTab.position;
-                } else {
-                    isSelected = false;
-                }
-                tabView.setSelected(isSelected);
-            }
-            View customView = tab.customView;
+            TabLayout.Tab tab = getBinding().bottomTabs.newTab();
+            tab.setCustomView(R.layout.bottom_tablayout_item);
+            View customView = tab.getCustomView();
             // The custom view is cast to LinearLayout, so the item layout's root must be one.
             View itemLayout = (LinearLayout) customView;
             int missingId = R.id.tab_item_icon;
@@ -390,47 +366,10 @@ public final class MainActivity extends BaseActivity {
 
                     // adds the tab to the bottom tab bar and renumbers the tabs after it
                     TabLayout tabs = getBinding().bottomTabs;
-                    // Appends the tab at the current end of tabList, because position equals the
-                    // list size.
-                    ArrayList tabList = tabs.b;
-                    int position = tabList.size();
                     // Only a tab whose parent is this layout is inserted. Any other tab reports an
                     // error and ends onCreate.
                     if (tab.parent == tabs) {
-                        tab.position = position;
-                        tabList.add(position, tab);
-                        int count = tabList.size();
-                        position++;
-                        int selectedIndex = -1;
-                        // Renumbers every entry after the inserted one to match its list index,
-                        // and notes the new index of the entry whose old position equalled tabs.a.
-                        // The tab was appended, so the loop starts at the new size and visits
-                        // nothing. Example: with 2 tabs, the new tab gets position 2, the count
-                        // becomes 3, the loop starts at 3, and -1 is stored into tabs.a.
-                        for (; position < count; position++) {
-                            if (((TabHandle) tabList.get(position)).position == tabs.a) {
-                                selectedIndex = position;
-                            }
-                            ((TabHandle) tabList.get(position)).position = position;
-                        }
-                        tabs.a = selectedIndex;
-                        TabView addedView = tab.view;
-                        addedView.setSelected(false);
-                        addedView.setActivated(false);
-                        ViewGroup tabStrip = tabs.d;
-                        int tabPosition = tab.position;
-                        LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(-2, -1);
-                        // When tabs.C is 1 and tabs.z is 0, each tab gets an equal share of the
-                        // strip (width 0, weight 1). Otherwise the tab wraps its content (-2) and
-                        // has no weight.
-                        if (tabs.C == 1 && tabs.z == 0) {
-                            tabParams.width = 0;
-                            tabParams.weight = 1.0F;
-                        } else {
-                            tabParams.width = -2;
-                            tabParams.weight = 0.0F;
-                        }
-                        tabStrip.addView(addedView, tabPosition, tabParams);
+                        tabs.addTab(tab, false);
                         // Tab views stay unfocusable, just like the tab bar itself.
                         tab.view.setFocusable(false);
                         tab.view.setFocusableInTouchMode(false);
@@ -467,8 +406,8 @@ public final class MainActivity extends BaseActivity {
                 ((SharedPreferences) PrefsProvider.of(this).prefs).getBoolean("dpad_expression_is_result", false));
         RecyclerView recyclerView = getBinding().historyList;
         recyclerView.setAdapter(this.historyAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-        layoutManager.d1(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         // The history list never takes focus and blocks focus for its rows (393216 is
         // FOCUS_BLOCK_DESCENDANTS). D-pad up and down therefore stay with dispatchKeyEvent for
@@ -509,7 +448,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        WindowInsets.setupToolbar(this, getBinding().topBar, InsetsMode.None, 0, 12);
+        ToolbarUtils.setupToolbar(this, getBinding().topBar, NavigationIcon.None, 0, 12);
         PrefsProvider.updateTopBarColors(this, getBinding().topBar, null);
         ViewUtils.applyStatusBarColor(this, getBinding().calculatorPage);
 
@@ -521,7 +460,7 @@ public final class MainActivity extends BaseActivity {
         getBinding().divider.setBackgroundColor(accent);
         HistoryAdapter adapter = this.historyAdapter;
         int size = adapter.items.size();
-        adapter.a.b(0, size);
+        adapter.notifyItemRangeChanged(0, size);
         MainScreen unitTypes = this.unitTypesPage;
         if (unitTypes == null) {
             Intrinsics.throwUninitializedPropertyAccessException("unitTypesPage");
@@ -577,13 +516,13 @@ public final class MainActivity extends BaseActivity {
             }
             int tabIndex = tabIterator.nextInt();
             TabLayout tabs = getBinding().bottomTabs;
-            TabHandle tab;
+            TabLayout.Tab tab;
             if (tabIndex >= 0 && tabIndex < tabs.getTabCount()) {
-                tab = (TabHandle) tabs.b.get(tabIndex);
+                tab = tabs.getTabAt(tabIndex);
             } else {
                 tab = null;
             }
-            ErrorReporter.applyTabState(this, tab != null ? tab.customView : null, tabIndex == this.currentTab, (Integer) tabIcons.get(tabIndex));
+            ErrorReporter.applyTabState(this, tab != null ? tab.getCustomView() : null, tabIndex == this.currentTab, (Integer) tabIcons.get(tabIndex));
         }
 
         View bottomTabHost = getBinding().bottomTabs;
@@ -713,7 +652,7 @@ public final class MainActivity extends BaseActivity {
     public final String getFormattedResult() {
         ExpressionState current = this.expression;
         String text;
-        if (current.isResult) {
+        if (current.justEvaluated) {
             text = current.expression;
         } else {
             BigDecimal value;
@@ -808,20 +747,20 @@ public final class MainActivity extends BaseActivity {
                     // steps keep the original text to return to.
                     if (expressionState == null) {
                         ExpressionState live = this.expression;
-                        this.savedExpression = new ExpressionState(live.expression, live.isResult);
+                        this.savedExpression = new ExpressionState(live.expression, live.justEvaluated);
                     }
                     adapter.setCursor(target);
-                    // Passes target to historyList.a0. Then the entry's expression is copied into
+                    // Scrolls historyList to target. Then the entry's expression is copied into
                     // the live one as a non-result so that further keys edit it. Any such edit
                     // calls resetHistoryCursor and drops the saved copy.
-                    getBinding().historyList.a0(target);
+                    getBinding().historyList.scrollToPosition(target);
                     ExpressionState current = this.expression;
                     // ListAccess.getAt reads the entry at target, which lies within 0 to size - 1
                     // on this path.
                     HistoryEntry entry = (HistoryEntry) ListAccess.getAt(adapter.items, target);
                     String entryExpression = entry.expression;
                     current.expression = entryExpression;
-                    current.isResult = false;
+                    current.justEvaluated = false;
                 }
                 // Every history step clears the error line and redraws, and refreshDisplay also
                 // persists the shown expression.
@@ -837,6 +776,34 @@ public final class MainActivity extends BaseActivity {
      */
     public static void runOnBackground(MainActivity mainActivity) {
         Executor.execute(new ViewState(mainActivity, (byte) 16));
+    }
+
+    /**
+     * Menu item "More functions": opens the symbol palette, as holding '*' does.
+     */
+    public void showMoreFunctions() {
+        this.showSymbolPalette();
+    }
+
+    /**
+     * Menu item "Copy result": puts the text of getFormattedResult on the clipboard.
+     */
+    public void copyResult() {
+        String text = this.getFormattedResult();
+        if (text == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.app_launcher_name), text));
+    }
+
+    /**
+     * Menu item "Clear history": ends history browsing and runs BackgroundTask 7, which deletes
+     * every entry and then reloads the list.
+     */
+    public void clearHistory() {
+        this.resetHistoryCursor();
+        Executor.execute(new BackgroundTask(getApplicationContext(), this, (byte) 7));
     }
 
     /**
@@ -1256,7 +1223,7 @@ public final class MainActivity extends BaseActivity {
                             actions[2] = new Pair(R.string.dpad_use_in_calculator, new MenuItemAction(converter, (byte) 2));
                             actions[3] = new Pair(R.string.dpad_clear_value, new MenuItemAction(converter, (byte) 3));
                             List actionList = ListUtils.listOf(actions);
-                            MainScreen menuPopup = PrefsProvider.popupMenu(host, converter.toolbar);
+                            PopupMenu menuPopup = PrefsProvider.popupMenu(host, converter.toolbar);
                             Iterator iterator = actionList.iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
@@ -1267,22 +1234,12 @@ public final class MainActivity extends BaseActivity {
                                     throw null;
                                 }
                                 int titleId = ((Number) ((Pair) item).first).intValue();
-                                ((MenuBuilder) menuPopup.primary).add(0, index, index, titleId);
+                                menuPopup.getMenu().add(0, index, index, titleId);
                                 index = nextIndex;
                             }
-                            menuPopup.payload = new MenuActionListener(actionList, (byte) 0);
-                            PopupMenuHelper popupHelper = (PopupMenuHelper) menuPopup.secondary;
-                            // A popup that is already showing is left alone. Without an anchor, a
-                            // warning is reported and the event is returned as unhandled (false).
-                            if (popupHelper.isShowing()) {
-                                return true;
-                            }
-                            if (popupHelper.anchorView != null) {
-                                popupHelper.showPopup(0, 0, false, false);
-                                return true;
-                            }
-                            BindingErrors.reportWarning("MenuPopupHelper cannot be used without an anchor");
-                            return false;
+                            menuPopup.setOnMenuItemClickListener(new MenuActionListener(actionList, (byte) 0));
+                            menuPopup.show();
+                            return true;
                         }
                         return true;
                     }
@@ -1364,7 +1321,7 @@ public final class MainActivity extends BaseActivity {
                             this.backKeyArmed = true;
                             ExpressionState current = this.expression;
                             current.expression = "";
-                            current.isResult = false;
+                            current.justEvaluated = false;
                             this.resetHistoryCursor();
                             this.errorMessage = null;
                             if (PrefsProvider.of(this).isHapticEnabled()) {
@@ -1452,11 +1409,11 @@ public final class MainActivity extends BaseActivity {
                                     // Items are added in list order, with ids equal to their
                                     // indices, and the same built list is handed to
                                     // MenuActionListener.
-                                    MainScreen menuPopup = PrefsProvider.popupMenu(this, getBinding().toolbar);
+                                    PopupMenu menuPopup = PrefsProvider.popupMenu(this, getBinding().toolbar);
                                     ListIterator iterator = actionList.listIterator(0);
                                     int index = 0;
                                     while (true) {
-                                        ListCursor cursor = (ListCursor) iterator;
+                                        ListIterator cursor = iterator;
                                         if (!cursor.hasNext()) {
                                             break;
                                         }
@@ -1467,23 +1424,15 @@ public final class MainActivity extends BaseActivity {
                                             throw null;
                                         }
                                         int titleId = ((Number) ((Pair) item).first).intValue();
-                                        ((MenuBuilder) menuPopup.primary).add(0, index, index, titleId);
+                                        menuPopup.getMenu().add(0, index, index, titleId);
                                         index = nextIndex;
                                     }
                                     // The popup shows only when it is not already showing and has
-                                    // an anchor. A missing anchor reports a warning and returns
-                                    // false, so the event counts as unhandled.
-                                    menuPopup.payload = new MenuActionListener(actionList, (byte) 1);
-                                    PopupMenuHelper popupHelper = (PopupMenuHelper) menuPopup.secondary;
-                                    if (popupHelper.isShowing()) {
-                                        return true;
-                                    }
-                                    if (popupHelper.anchorView != null) {
-                                        popupHelper.showPopup(0, 0, false, false);
-                                        return true;
-                                    }
-                                    BindingErrors.reportWarning("MenuPopupHelper cannot be used without an anchor");
-                                    return false;
+                                    // an anchor; PopupMenu.show throws IllegalStateException
+                                    // without one.
+                                    menuPopup.setOnMenuItemClickListener(new MenuActionListener(actionList, (byte) 1));
+                                    menuPopup.show();
+                                    return true;
                                 }
                             } else if (keyCode != 81 && keyCode != 157) {
                                 // PLUS (81) and NUMPAD_ADD (157) append '+'. MINUS (69) and
@@ -1650,11 +1599,11 @@ public final class MainActivity extends BaseActivity {
         CoroutineUtils.setVisibleIf(getBinding().settingsBinding.root, position == 3);
         getBinding().toolbar.setTitle(((Number) tabTitles.get(position)).intValue());
         TabLayout tabLayout = getBinding().bottomTabs;
-        TabHandle target = null;
-        TabHandle tabAt;
+        TabLayout.Tab target = null;
+        TabLayout.Tab tabAt;
         // A position outside the tab bar leaves the bar unchanged.
         if (position >= 0 && position < tabLayout.getTabCount()) {
-            tabAt = (TabHandle) tabLayout.b.get(position);
+            tabAt = tabLayout.getTabAt(position);
         } else {
             tabAt = null;
         }
@@ -1668,7 +1617,7 @@ public final class MainActivity extends BaseActivity {
             int selectedTabPosition = parent.getSelectedTabPosition();
             // The tab is selected unless it already is the selected one. A selected position of -1
             // means nothing is selected yet, so that case selects it.
-            if (selectedTabPosition == -1 || selectedTabPosition != tabAt.position) {
+            if (selectedTabPosition == -1 || selectedTabPosition != tabAt.getPosition()) {
                 target = tabAt;
             }
 
@@ -1679,7 +1628,7 @@ public final class MainActivity extends BaseActivity {
                     return;
                 }
 
-                targetParent.g(target);
+                targetParent.selectTab(target);
             }
         }
 
@@ -1704,7 +1653,7 @@ public final class MainActivity extends BaseActivity {
         // the same preferences.
         PrefsProvider.of(this).setExpression(this.expression.expression);
         PrefsHolder config = PrefsProvider.of(this);
-        boolean isResult = this.expression.isResult;
+        boolean isResult = this.expression.justEvaluated;
         PrefsWriter.putBoolean((SharedPreferences) config.prefs, "dpad_expression_is_result", isResult);
         ExpressionAutofit autofit = this.expressionAutofit;
         if (autofit == null) {

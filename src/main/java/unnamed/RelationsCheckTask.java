@@ -8,24 +8,26 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dumberkit.calculator.R;
 
 import org.priroto.commons.views.MyTextView;
 import org.priroto.math.activities.MainActivity;
 
-public final class DialogBuilder {
+public final class RelationsCheckTask {
     /**
      * Type 1 builds the upgrade dialog. Every other value builds the donate dialog. The final
      * field activity must be assigned on each path before it returns.
      */
-    public DialogBuilder(MainActivity activity, byte type) {
+    public RelationsCheckTask(MainActivity activity, byte type) {
         switch (type) {
             case 1: {
                 // Upgrade to pro dialog
                 this.activity = activity;
                 View rootView = activity.getLayoutInflater().inflate(R.layout.dialog_upgrade_to_pro, null, false);
                 if (rootView == null) {
-                    f8.h("rootView");
+                    BindingErrors.missingView("rootView");
                     throw null;
                 }
 
@@ -34,11 +36,15 @@ public final class DialogBuilder {
                 String text = activity.getString(R.string.upgrade_to_pro_long);
                 textView.setText(text);
 
-                s2 builder = re.w(activity)
-                        .m(R.string.upgrade, new d7(this, (byte) 4))
-                        .k(R.string.more_info, null)
-                        .j(R.string.later, null);
-                re.L(activity, textView, builder, R.string.upgrade_to_pro, null, false, new f(this, (byte) 14), 8);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                        .setPositiveButton(R.string.upgrade, new RelationsLinkListener(this, (byte) 4))
+                        .setNeutralButton(R.string.more_info, null)
+                        .setNegativeButton(R.string.later, null);
+                AlertDialog dialog = builder.setView(textView).setTitle(R.string.upgrade_to_pro).create();
+                dialog.setCanceledOnTouchOutside(false);
+                // Once shown, "More info" gets a listener that keeps the dialog open.
+                dialog.setOnShowListener(new RelationsLinkListener(this, (byte) 14));
+                dialog.show();
                 return;
             }
 
@@ -49,32 +55,34 @@ public final class DialogBuilder {
                 RelativeLayout layout = (RelativeLayout) rootView2;
                 // Both child views are required. If either is missing, the resource name of the
                 // missing id is reported and the constructor throws.
-                ImageView imageView = (ImageView) fh0.p(rootView2, R.id.dialog_donate_image);
+                ImageView imageView = (ImageView) rootView2.findViewById(R.id.dialog_donate_image);
                 if (imageView != null) {
-                    TextView textView2 = (MyTextView) fh0.p(rootView2, R.id.dialog_donate_text);
+                    TextView textView2 = (MyTextView) rootView2.findViewById(R.id.dialog_donate_text);
                     if (textView2 != null) {
                         // SRC_IN tints the image with the color while keeping its shape.
-                        imageView.setColorFilter(pm0.v(activity), PorterDuff.Mode.SRC_IN);
+                        imageView.setColorFilter(ContextExtensions.getPrimaryColor(activity), PorterDuff.Mode.SRC_IN);
                         String htmlText = activity.getString(R.string.donate_short);
                         textView2.setText(Html.fromHtml(htmlText));
                         // Without LinkMovementMethod, links in the HTML text would show but not
                         // respond to taps.
                         textView2.setMovementMethod(LinkMovementMethod.getInstance());
-                        imageView.setOnClickListener(new k3(this, (byte) 5));
+                        imageView.setOnClickListener(new RelationsLinkListener(this, (byte) 5));
 
-                        s2 builder2 = re.w(activity)
-                            .m(R.string.purchase, new d7(this, (byte) 2))
-                            .j(R.string.later, null);
-                        re.L(activity, layout, builder2, 0, null, false, null, 44);
+                        AlertDialog.Builder builder2 = new AlertDialog.Builder(activity)
+                            .setPositiveButton(R.string.purchase, new RelationsLinkListener(this, (byte) 2))
+                            .setNegativeButton(R.string.later, null);
+                        AlertDialog dialog2 = builder2.setView(layout).create();
+                        dialog2.setCanceledOnTouchOutside(false);
+                        dialog2.show();
                         return;
                     } else {
                         String errorMsg = "Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.dialog_donate_text));
-                        f8.h(errorMsg);
+                        BindingErrors.missingView(errorMsg);
                         throw null;
                     }
                 } else {
                     String errorMsg = "Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.dialog_donate_image));
-                    f8.h(errorMsg);
+                    BindingErrors.missingView(errorMsg);
                     throw null;
                 }
             }

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.collections.EmptyList: the shared read-only empty list.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyList {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dumberkit.calculator.R;
+
+import java.util.List;
+
+/**
+ * The calculator history list, oldest entry first. cursor is the entry being browsed with Up and
+ * Down (-1 for none); that row is highlighted.
+ */
+public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+    /** HistoryEntry items, replaced as a whole when the history is loaded. */
+    public List items = EmptyList.INSTANCE;
+    public int cursor = -1;
+
+    /** Moves the highlight; rows are redrawn only when the cursor really changes. */
+    public void setCursor(int position) {
+        int previous = this.cursor;
+        if (previous == position) {
+            return;
+        }
+        this.cursor = position;
+        if (previous >= 0 && previous < items.size()) {
+            notifyItemChanged(previous);
+        }
+        if (position >= 0 && position < items.size()) {
+            notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+    public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false);
+        // id records the first required view that was not found, for use in the error message.
+        int id = R.id.history_formula;
+        TextView textView = (TextView)ViewFinder.findChildViewById(view, R.id.history_formula);
+        if(textView != null) {
+            // The layout root is itself the LinearLayout stored in the binding.
+            LinearLayout linearLayout = (LinearLayout)view;
+            TextView textView1 = (TextView)ViewFinder.findChildViewById(view, R.id.history_result);
+            if(textView1 != null) {
+                ViewTriple binding = new ViewTriple(linearLayout, textView, textView1, (byte)10);
+                return new BindingViewHolder(binding);
+            }
+            id = R.id.history_result;
+        }
+        // Reached when either text view is missing. If Failures.fail returns, null is returned.
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+        
+    }
+
+    /**
+     * Colours are read at bind time, so a theme change shows after notifyItemRangeChanged.
+     */
+    @Override
+    public void onBindViewHolder(BindingViewHolder holder, int position) {
+        HistoryEntry entry = (HistoryEntry) items.get(position);
+        ViewTriple binding = holder.binding;
+        Context context = binding.root.getContext();
+        int textColor = ViewUtils.getPrimaryTextColor(context);
+        int accent = ViewUtils.getAccentColor(context);
+        binding.historyFormula.setTextColor(accent);
+        binding.historyFormula.setText(TextFormatter.formatExpression(entry.expression, Integer.valueOf(textColor), 12));
+        binding.historyResult.setTextColor(textColor);
+        binding.historyResult.setText(TextFormatter.formatExpression(entry.result, Integer.valueOf(textColor), 12));
+        binding.root.setBackgroundColor(position == cursor ? ColorUtils.withAlpha(accent, 48) : 0);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Base of a mass unit (factor to the kilogram).
+ */
+package unnamed;
+
+import java.math.BigDecimal;
+
+public abstract class MeasureUnit extends ConverterUnit {
+    public MeasureUnit(int nameRes, int symbolRes, BigDecimal baseFactor, String key) {
+        super(nameRes, symbolRes, baseFactor, key);
+    }
+}

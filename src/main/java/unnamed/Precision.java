@@ -1,0 +1,17 @@
+/*
+ * The MathContext of the unit converters: every unit factor and conversion is computed with 34
+ * significant digits, as the calculator's parser does.
+ */
+package unnamed;
+
+import java.math.MathContext;
+
+public final class Precision {
+    public static final MathContext CONTEXT = MathContext.DECIMAL128;
+
+    /** The same context under the name the unit constants use. */
+    public static final MathContext DEFAULT = CONTEXT;
+
+    private Precision() {
+    }
+}

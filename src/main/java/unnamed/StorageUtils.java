@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Environment;
+
+/** Paths of the device storage. */
+public final class StorageUtils {
+
+    private StorageUtils() {
+    }
+
+    /** The root of the internal (primary shared) storage, without a trailing '/'. */
+    public static String internalStoragePath(Context context) {
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        return StringHelper.removeSuffix(path, "/");
+    }
+}
