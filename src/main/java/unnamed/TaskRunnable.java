@@ -340,58 +340,6 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 ((PendingOperation) target).perform();
                 return;
-            case 10: {
-                View rootView = (View) target;
-                ArrayList treeList = new ArrayList();
-                // collectViews fills treeList from rootView, and that order decides which view
-                // becomes the default focus below.
-                UiHelpers.collectViews(treeList, rootView);
-
-                for (Object item : treeList) {
-                    View view = (View) item;
-                    // Every collected view is tagged as D-pad-prepared and made focusable before
-                    // focus is checked.
-                    view.setTag(R.id.dpad_focus_prepared, Boolean.TRUE);
-                    view.setFocusable(true);
-                    PrefsProvider.prepareFocus(view);
-                }
-
-                View focused = rootView.findFocus();
-
-                boolean shouldFocusDefault;
-
-                // A default focus is chosen when nothing has focus, or when focus sits on a Button
-                // or on a scroll container.
-                shouldFocusDefault = focused == null
-                        || focused instanceof Button
-                        || focused instanceof ScrollView
-                        || focused instanceof NestedScrollView;
-
-                if (shouldFocusDefault) {
-                    Object selected = null;
-                    Iterator it = treeList.iterator();
-
-                    while (it.hasNext()) {
-                        Object view = it.next();
-                        // The first checked CompoundButton is preferred; otherwise the first
-                        // collected view is used. An empty list leaves focus unchanged.
-                        if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) {
-                            selected = view;
-                            break;
-                        }
-                    }
-
-                    if (selected == null) {
-                        selected = CollectionHelpers.firstOrNull(treeList);
-                    }
-
-                    if (selected != null) {
-                        ((View) selected).requestFocus();
-                        return;
-                    }
-                }
-                return;
-            }
             case 11: {
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) target;
                 LifecycleStateRegistry registry = tracker.registry;

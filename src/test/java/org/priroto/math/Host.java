@@ -26,16 +26,23 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import stubs.SharedThemeProvider;
+import unnamed.ThemeProviderUris;
 
 /**
  * Does the host's part of Android for the app under Robolectric: starts the launcher activity, starts each activity
  * that the front one asks for (a running one gets the intent through onNewIntent), resumes the one below when the
  * front one finishes, and delivers keys as real KeyEvents to the top window (a dialog or popup above the activity
  * too), through its ViewRootImpl as the system does, so touch mode ends and unhandled arrows move the focus.
+ * The device's other apps are stood in for by stubs/: the shared-theme provider is registered here.
  */
 public final class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public Host() {
+        Robolectric.buildContentProvider(SharedThemeProvider.class).create(ThemeProviderUris.AUTHORITY);
+    }
 
     public Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
