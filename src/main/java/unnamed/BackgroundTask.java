@@ -190,7 +190,10 @@ public final class BackgroundTask implements ValueSource {
                     try {
                         // Connect and read timeouts are 10000 ms each, so a stalled server blocks
                         // each phase for at most about 10 seconds.
-                        URLConnection openConnection = new URL("https://www.ecb.europa.eu/stats/eurofxref/eurofxref-daily.xml").openConnection();
+                        // The feed's address is a setting, the daily reference rates by default.
+                        String ratesUrl = ((SharedPreferences) PrefsProvider.getConfig(context2).prefs).getString("dpad_rates_url",
+                                "https://www.ecb.europa.eu/stats/eurofxref/eurofxref-daily.xml");
+                        URLConnection openConnection = new URL(ratesUrl).openConnection();
                         openConnection.getClass();
                         HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
                         httpURLConnection.setConnectTimeout(10000);

@@ -14,6 +14,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -39,6 +40,8 @@ import unnamed.ThemeProviderUris;
 public final class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (a browser, the system settings), in the order the app sent them. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public Host() {
         Robolectric.buildContentProvider(SharedThemeProvider.class).create(ThemeProviderUris.AUTHORITY);
@@ -52,6 +55,12 @@ public final class Host {
         return front();
     }
 
+    /** Recreates the front activity, as a configuration change does. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     public Activity front() {
         return stack.get(stack.size() - 1).get();
     }
@@ -59,7 +68,12 @@ public final class Host {
     private void start(Intent intent) {
         for (ActivityController<? extends Activity> running : stack) {
             if (running.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                int index = stack.indexOf(running);
                 moveToFront(running);
+                // FLAG_ACTIVITY_CLEAR_TOP: the activities that were above the target are destroyed
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                    while (stack.size() > index + 1) stack.remove(index).destroy();
+                }
                 running.newIntent(intent);
                 return;
             }
@@ -88,6 +102,10 @@ public final class Host {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                outside.add(next);
+                continue;
+            }
             if (next != null) {
                 start(next);
                 continue;
@@ -129,12 +147,16 @@ public final class Host {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View top = front().getWindow().getDecorView();
         for (View window : windows) {
-            if (window.isShown()) top = window;
+            // The system keeps an activity's base window below its dialogs and popups, whatever order they came in.
+            boolean base = ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (window.isShown() && !base) top = window;
         }
         if (!top.hasWindowFocus()) {
             top.getViewRootImpl().windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // Robolectric's Activity.getCurrentFocus() answers only what setCurrentFocus was given: give it the window's focus
+        shadowOf(front()).setCurrentFocus(front().getWindow().getCurrentFocus());
         event.setSource(InputDevice.SOURCE_KEYBOARD);
         top.getViewRootImpl().dispatchInputEvent(event);
         settle();

@@ -1,15 +1,19 @@
 package org.priroto.math;
 
+import android.content.SharedPreferences;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): Robolectric hosts the app. It starts the launcher activity, lets it hand over, sends the
  * keys of -Dkeys (tap: NAME, hold: hold:NAME, KeyEvent names with or without KEYCODE_), then prints the front
  * activity, its toolbar title and the texts its visible views show, and saves its window as -Dpng.
+ * Each -Dpref.KEY=VALUE is written as a string into the app's preferences before the start (e.g. the
+ * rates feed's address, dpad_rates_url, pointed at the stand-in server of stubs/).
  * Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -17,6 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("pref.")) prefs.putString(name.substring(5), System.getProperty(name));
+        }
+        prefs.commit();
         Host host = new Host();
         host.launch();
         host.settle(500);

@@ -575,8 +575,8 @@ public final class MainActivity extends BaseActivity {
         // Posts LayoutRunnable with byte argument 1 to the root view, so it runs later on the UI
         // thread rather than inside onResume. selectTab posts the same runnable.
         getBinding().root.post(new LayoutRunnable(this, (byte) 1));
-        // Window flag 128 is FLAG_KEEP_SCREEN_ON. onPause clears it under the same preference,
-        // which defaults to on.
+        // Window flag 128 is FLAG_KEEP_SCREEN_ON, under a preference which defaults to on. onPause
+        // clears it.
         if (((SharedPreferences) PrefsProvider.of(this).prefs).getBoolean("prevent_phone_from_sleeping", true)) {
             getWindow().addFlags(128);
         }
@@ -585,14 +585,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Clears the keep-screen-on flag when the same preference that set it in onResume is on.
+     * Clears the keep-screen-on flag, so that a setting turned off meanwhile holds at the next onResume.
      */
     @Override
     public final void onPause() {
         super.onPause();
-        if (((SharedPreferences) PrefsProvider.of(this).prefs).getBoolean("prevent_phone_from_sleeping", true)) {
-            getWindow().clearFlags(128);
-        }
+        getWindow().clearFlags(128);
     }
 
     @Override
