@@ -28,7 +28,6 @@ import java.util.List;
  */
 public final class ColorDialog implements ColorTarget {
     public final EditText hexField;
-    public final AlertDialog dialog;
     private final View preview;
     private final SeekBar hueBar;
     private final SeekBar saturationBar;
@@ -111,7 +110,7 @@ public final class ColorDialog implements ColorTarget {
         if (titleId != 0) {
             builder.setTitle(titleId);
         }
-        dialog = builder.show();
+        builder.show();
     }
 
     private void addBar(Activity activity, LinearLayout holder, int labelId, SeekBar bar) {

@@ -13,37 +13,30 @@ import org.priroto.commons.views.MyAppBarLayout;
 import org.priroto.commons.views.MyMaterialSwitch;
 import org.priroto.commons.views.MyTextView;
 
-/** View binding of activity_customization (InflaterFactory kind 1). */
+/**
+ * View binding of activity_customization (InflaterFactory kind 1). The row labels, the apply-to-all
+ * label, note and divider are looked up and handed in but not kept: nothing reads them.
+ */
 public final class CustomizationBinding {
     public final CoordinatorLayout root;
     public final MyAppBarLayout appBar;
-    public final SwitchAutoThemeDividerBinding applyToAllDivider;
     public final RelativeLayout applyToAllHolder;
-    public final MyTextView applyToAllLabel;
-    public final MyTextView applyToAllNote;
     public final MyMaterialSwitch applyToAllSwitch;
     public final ImageView accentColor;
     public final RelativeLayout accentColorHolder;
-    public final MyTextView accentColorLabel;
     public final ImageView appIconColor;
     public final RelativeLayout appIconColorHolder;
-    public final MyTextView appIconColorLabel;
     public final ImageView backgroundColor;
     public final RelativeLayout backgroundColorHolder;
-    public final MyTextView backgroundColorLabel;
     public final MyTextView font;
     public final RelativeLayout fontHolder;
-    public final MyTextView fontLabel;
     public final LinearLayout customizationHolder;
     public final ImageView primaryColor;
     public final RelativeLayout primaryColorHolder;
-    public final MyTextView primaryColorLabel;
     public final ImageView textColor;
     public final RelativeLayout textColorHolder;
-    public final MyTextView textColorLabel;
     public final MyTextView theme;
     public final RelativeLayout themeHolder;
-    public final MyTextView themeLabel;
     public final MaterialToolbar toolbar;
     public final TextView allAppsLabel;
     public final TextView fontSectionLabel;
@@ -52,33 +45,23 @@ public final class CustomizationBinding {
     public CustomizationBinding(CoordinatorLayout root, MyAppBarLayout appBar, SwitchAutoThemeDividerBinding applyToAllDivider, RelativeLayout applyToAllHolder, MyTextView applyToAllLabel, MyTextView applyToAllNote, MyMaterialSwitch applyToAllSwitch, ImageView accentColor, RelativeLayout accentColorHolder, MyTextView accentColorLabel, ImageView appIconColor, RelativeLayout appIconColorHolder, MyTextView appIconColorLabel, ImageView backgroundColor, RelativeLayout backgroundColorHolder, MyTextView backgroundColorLabel, MyTextView font, RelativeLayout fontHolder, MyTextView fontLabel, LinearLayout customizationHolder, ImageView primaryColor, RelativeLayout primaryColorHolder, MyTextView primaryColorLabel, ImageView textColor, RelativeLayout textColorHolder, MyTextView textColorLabel, MyTextView theme, RelativeLayout themeHolder, MyTextView themeLabel, MaterialToolbar toolbar, TextView allAppsLabel, TextView fontSectionLabel, TextView themeSectionLabel) {
         this.root = root;
         this.appBar = appBar;
-        this.applyToAllDivider = applyToAllDivider;
         this.applyToAllHolder = applyToAllHolder;
-        this.applyToAllLabel = applyToAllLabel;
-        this.applyToAllNote = applyToAllNote;
         this.applyToAllSwitch = applyToAllSwitch;
         this.accentColor = accentColor;
         this.accentColorHolder = accentColorHolder;
-        this.accentColorLabel = accentColorLabel;
         this.appIconColor = appIconColor;
         this.appIconColorHolder = appIconColorHolder;
-        this.appIconColorLabel = appIconColorLabel;
         this.backgroundColor = backgroundColor;
         this.backgroundColorHolder = backgroundColorHolder;
-        this.backgroundColorLabel = backgroundColorLabel;
         this.font = font;
         this.fontHolder = fontHolder;
-        this.fontLabel = fontLabel;
         this.customizationHolder = customizationHolder;
         this.primaryColor = primaryColor;
         this.primaryColorHolder = primaryColorHolder;
-        this.primaryColorLabel = primaryColorLabel;
         this.textColor = textColor;
         this.textColorHolder = textColorHolder;
-        this.textColorLabel = textColorLabel;
         this.theme = theme;
         this.themeHolder = themeHolder;
-        this.themeLabel = themeLabel;
         this.toolbar = toolbar;
         this.allAppsLabel = allAppsLabel;
         this.fontSectionLabel = fontSectionLabel;

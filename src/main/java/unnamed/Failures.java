@@ -4,6 +4,6 @@ package unnamed;
 public final class Failures {
 
     public static void fail(String message) {
-        throw new NullPointerException(message);
+        BindingErrors.missingView(message);
     }
 }

@@ -53,7 +53,7 @@ public class MainScreen {
             PrefsProvider.applyFocusStyle(row);
             row.setOnClickListener(new ItemClickListener((byte) 2, i, this));
             holder.addView(row);
-            ((ArrayList) this.payload).add(new UnitTypeHolder(row, icon, label));
+            ((ArrayList) this.payload).add(new UnitTypeHolder(icon));
         }
     }
 

@@ -22,7 +22,7 @@ public final class PrefsProvider {
 
     /** The app's preferences holder over the "Prefs" file. */
     public static ConverterPrefs of(Context context) {
-        return new ConverterPrefs(context.getApplicationContext());
+        return AppHelpers.createDbHelper(context);
     }
 
     public static ConverterPrefs getConfig(Context context) {

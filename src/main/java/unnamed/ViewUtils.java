@@ -31,18 +31,7 @@ public final class ViewUtils {
      * view binding does; root itself is not matched.
      */
     public static View findView(View root, int id) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        int count = group.getChildCount();
-        for (int i = 0; i < count; i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewFinder.findChildViewById(root, id);
     }
 
     public static int getPrimaryTextColor(Context context) {

@@ -56,8 +56,6 @@ public final class CustomizationActivity extends BaseActivity {
     public static final int THEME_CUSTOM = 2;
 
     public static final int FONT_SYSTEM = 0;
-    public static final int FONT_SERIF = 1;
-    public static final int FONT_MONOSPACE = 2;
     /** The font_name of each font type: a typeface family, "" for the system font. */
     private static final String[] FONT_NAMES = {"", "serif", "monospace"};
     private static final int[] FONT_LABELS = {R.string.font_system_default, R.string.font_serif, R.string.font_monospace};

@@ -11,16 +11,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 /** The top bar of the app's screens: an app bar holding one MaterialToolbar. */
 public class MyAppBarLayout extends AppBarLayout {
 
-    public MyAppBarLayout(Context context) {
-        super(context);
-    }
-
     public MyAppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyAppBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** The first MaterialToolbar among the children, or null. */

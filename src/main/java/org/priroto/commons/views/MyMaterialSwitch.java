@@ -9,15 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /** The switch of the settings rows; the row holder toggles it. */
 public class MyMaterialSwitch extends SwitchMaterial {
 
-    public MyMaterialSwitch(Context context) {
-        super(context);
-    }
-
     public MyMaterialSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyMaterialSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
