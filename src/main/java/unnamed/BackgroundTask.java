@@ -3,7 +3,7 @@
  * the two stored objects to what that job needs. The jobs open a link in a browser, push theme
  * values to a content provider, apply and notify colour values,
  * query the theme provider for a snapshot, download currency rates into shared preferences, read
- * an int field by reflection, or visit stored items and restart background work. Every job but the
+ * an int field by reflection, or delete the calculator history and reload it. Every job but the
  * reflection read returns EmptyResult.INSTANCE. Any throwable escapes unchecked through
  * sneakyThrow.
  */

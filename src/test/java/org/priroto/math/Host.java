@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import dalvik.system.CloseGuard;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,6 +45,8 @@ public final class Host {
     public final List<Intent> outside = new ArrayList<>();
 
     public Host() {
+        // As ActivityThread.main does: CloseGuard's leak warnings are off unless StrictMode turns them on
+        CloseGuard.setEnabled(false);
         Robolectric.buildContentProvider(SharedThemeProvider.class).create(ThemeProviderUris.AUTHORITY);
     }
 
@@ -61,8 +64,9 @@ public final class Host {
         settle();
     }
 
+    /** The front activity, or null once the app has closed. */
     public Activity front() {
-        return stack.get(stack.size() - 1).get();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     private void start(Intent intent) {
@@ -110,12 +114,12 @@ public final class Host {
                 start(next);
                 continue;
             }
+            if (stack.isEmpty()) return;
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
             if (top.get().isFinishing()) {
                 top.pause().stop().destroy();
                 stack.remove(top);
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
-                if (stack.isEmpty()) return;
                 continue;
             }
             if (System.currentTimeMillis() >= until) return;

@@ -1,3 +1,4 @@
+// Stand-in for the commons library's CustomizationActivity (the library is not in the tree).
 package org.priroto.commons.activities;
 
 import android.content.ContentValues;
