@@ -205,7 +205,7 @@ public final class LongSparseMap implements Cloneable {
                 stringBuilder.append(key);
                 stringBuilder.append('=');
                 Object val = valueAt(idx);
-                if (val != stringBuilder) {
+                if (val != this) {
                     stringBuilder.append(val);
                     continue;
                 }

@@ -182,7 +182,6 @@ public final class TaskRunnable implements Runnable {
                                 for (int i = 0; i < endListeners.size(); i++) {
                                     if (endListeners.get(i) != null) {
                                         AnimationCallbacks.notifyEnd();
-                                        return;
                                     }
                                 }
                                 // Null end-listener entries are removed from back to front, so

@@ -3,7 +3,8 @@
  * creation below API 31, it writes light or dark text and background colours into "Prefs" when the
  * system-theme flag is set, and it replaces a customization screen's predefined theme list through
  * reflection. On resume it sets touchability from "dpad_touch_enabled" and wraps the window
- * callback once. On start it removes other visible views that this process has added as windows.
+ * callback once. On start it removes other visible views that this process has added as windows,
+ * except other activities' windows.
  * The other callbacks only check their arguments for null.
  */
 package unnamed;
@@ -15,7 +16,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.dumberkit.calculator.R;
 
@@ -180,9 +183,12 @@ public final class ThemeLifecycleCallbacks implements Application.ActivityLifecy
       ArrayList staleViews = new ArrayList<>();
       for (Object item : windowViews) {
          View view = (View)item;
-         // Keeps visible roots other than this activity's decor view; e.g. with this decor, a
-         // visible leftover popup and a hidden one, only the popup is removed.
-         if (!Objects2.equal(view, activity.getWindow().getDecorView()) && Objects2.isVisible(view)) {
+         // Collects visible roots other than this activity's decor view and other activities'
+         // windows (type 1); e.g. with this decor, a visible leftover popup and a hidden one, only
+         // the popup is removed.
+         ViewGroup.LayoutParams params = view.getLayoutParams();
+         if (!Objects2.equal(view, activity.getWindow().getDecorView()) && Objects2.isVisible(view)
+               && !(params instanceof WindowManager.LayoutParams && ((WindowManager.LayoutParams)params).type == 1)) {
             staleViews.add(item);
          }
       }

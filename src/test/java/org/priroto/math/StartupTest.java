@@ -113,6 +113,17 @@ public class StartupTest {
     }
 
     @Test
+    public void unfinishedIconCheckLeavesTheGreenEntryDisabled() {
+        // A later start whose icon check is not done yet, with an icon colour other than the primary one.
+        prefs.edit().putInt("app_run_count", 1).putBoolean("was_orange_icon_checked", false)
+                .putInt("app_icon_color", app.getColor(R.color.md_green_700)).commit();
+        assertTrue(new Host().launch() instanceof MainActivity);
+        ComponentName green = new ComponentName("com.example.calculator", "com.example.calculator.activities.SplashActivity.Green");
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager().getComponentEnabledSetting(green));
+        assertEquals(app.getColor(R.color.color_primary), prefs.getInt("app_icon_color", 0));
+    }
+
+    @Test
     public void sideloadedStatusShowsTheDialogAndOkClosesTheApp() {
         prefs.edit().putInt("app_sideloading_status", 1).commit();
         Host host = new Host();

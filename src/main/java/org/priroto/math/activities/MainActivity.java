@@ -253,9 +253,9 @@ public final class MainActivity extends BaseActivity {
                 String splashGreenClassName = StringHelper.removeSuffix(greenAppId, ".debug").concat(".activities.SplashActivity.Green");
                 PackageManager greenPackageManager = getPackageManager();
                 String splashGreenPackage = getSharedPreferences("Prefs", 0).getString("app_id", "");
-                // Explicitly enables the ".Green" splash variant. DONT_KILL_APP keeps this running
+                // Disables the ".Green" splash variant. DONT_KILL_APP keeps this running
                 // process alive while the component states change.
-                greenPackageManager.setComponentEnabledSetting(new ComponentName(Objects.requireNonNull(splashGreenPackage), splashGreenClassName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                greenPackageManager.setComponentEnabledSetting(new ComponentName(Objects.requireNonNull(splashGreenPackage), splashGreenClassName), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 
                 // Saves the new icon state. The modified flag compares the color with
                 // color_primary, and both app_icon_color and last_icon_color are set to that
