@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConverterPrefs extends PrefsHolder {
     public final void setExpression(String expression) {
         expression.getClass();
@@ -28,7 +30,7 @@ public final class ConverterPrefs extends PrefsHolder {
             nextKey:
             for (String str : (Iterable<String>) parts) {
                 for (UnitDefinition unit : (List<UnitDefinition>) set.getUnits()) {
-                    if (ValueUtils.areEqual(unit.key, str)) {
+                    if (Intrinsics.areEqual(unit.key, str)) {
                         arrayList.add(unit);
                         continue nextKey;
                     }

@@ -17,6 +17,7 @@ import org.priroto.math.views.ConverterView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatesUpdateHandler implements Function1 {
     public final ConverterController controller;
@@ -50,7 +51,7 @@ public final class RatesUpdateHandler implements Function1 {
             while (sourceIterator.hasNext()) {
                 Object next = sourceIterator.next();
                 UnitDefinition current = converterView.sourceUnit;
-                if (Objects2.areEqual(((UnitDefinition) next).key, current != null ? current.key : null)) {
+                if (Intrinsics.areEqual(((UnitDefinition) next).key, current != null ? current.key : null)) {
                     source = (UnitDefinition) next;
                     break;
                 }
@@ -68,7 +69,7 @@ public final class RatesUpdateHandler implements Function1 {
                 }
                 Object next = it.next();
                 UnitDefinition current = converterView.targetUnit;
-                if (Objects2.areEqual(((UnitDefinition) next).key, current != null ? current.key : null)) {
+                if (Intrinsics.areEqual(((UnitDefinition) next).key, current != null ? current.key : null)) {
                     match = next;
                     break;
                 }

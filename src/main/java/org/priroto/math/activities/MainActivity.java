@@ -53,6 +53,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.math.databases.CalculatorDatabase;
 import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
@@ -79,7 +80,6 @@ import unnamed.HistoryEntry;
 import unnamed.InflaterFactory;
 import unnamed.NavigationIcon;
 import unnamed.IntIterator;
-import unnamed.Intrinsics;
 import unnamed.IterableUtils;
 import unnamed.LayoutRunnable;
 import unnamed.LazyMode;
