@@ -17,20 +17,12 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-
 /**
- * Messages to the user, the binding delegates of the activities, and the tab icon states.
+ * Messages to the user and the tab icon states.
  */
 public final class ErrorReporter {
 
     private ErrorReporter() {
-    }
-
-    /** The binding delegate: the factory runs once, on the first getValue. */
-    public static LazyValue lazy(LazyThreadSafetyMode mode, ValueSource factory) {
-        return new LazyValue(LazyKt.lazy(mode, factory));
     }
 
     public static void showToast(Context context, int messageId) {

@@ -11,6 +11,10 @@ import com.dumberkit.calculator.R;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import org.priroto.commons.views.MyTextView;
 
 import unnamed.AppHelpers;
@@ -21,9 +25,6 @@ import unnamed.DpadAboutBinding;
 import unnamed.EvaluationResult;
 import unnamed.InflaterFactory;
 import unnamed.LayoutUtils;
-import unnamed.LazyMode;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.NavigationIcon;
 import unnamed.ToolbarUtils;
@@ -32,7 +33,7 @@ public final class DpadAboutActivity extends BaseActivity {
     /**
      * getBinding() reads this delegate, so the views exist only after its first call.
      */
-    public final LazyValue binding$delegate = LazyUtils.lazyOf(LazyMode.NONE, new InflaterFactory(this, (byte) 2));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(this, (byte) 2));
     // Sections of (title, list of (key, action)) string resource pairs
     public final List sections = CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_about_tabs), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_calc_left_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_tabs_back_action)))), new EvaluationResult(Integer.valueOf(R.string.app_launcher_name), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_calc_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_calc_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_calc_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_calc_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_calc_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_calc_back_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_calc_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_menu), Integer.valueOf(R.string.dpad_key_calc_menu_action)))), new EvaluationResult(Integer.valueOf(R.string.unit_converter), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_converter_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_converter_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_converter_left_right_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_converter_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_converter_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_converter_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_converter_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_converter_back_hold_action)))));
 

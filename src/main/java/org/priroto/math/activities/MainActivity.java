@@ -52,6 +52,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,8 +85,6 @@ import unnamed.NavigationIcon;
 import unnamed.IntIterator;
 import unnamed.IterableUtils;
 import unnamed.LayoutRunnable;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.ListAccess;
 import unnamed.ListUtils;
 import unnamed.MainBinding;
@@ -156,7 +157,7 @@ public final class MainActivity extends BaseActivity {
      * Lazily produced view binding, read through getBinding(). The InflaterFactory supplies it on
      * the first getValue call, which is the setContentView call in onCreate.
      */
-    public final LazyValue binding$delegate;
+    public final Lazy binding$delegate;
     /**
      * Shows saved calculations. Its cursor is -1 when no entry is highlighted; otherwise it is the
      * index of the entry whose text was copied into the expression.
@@ -170,7 +171,7 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         InflaterFactory factory = new InflaterFactory(this, (byte) 3);
-        this.binding$delegate = ErrorReporter.lazy(LazyMode.NONE, factory);
+        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
         HistoryAdapter adapter = new HistoryAdapter();
         // An empty item list with cursor -1 is the "no history, nothing highlighted" state that
         // navigateHistory checks first.
