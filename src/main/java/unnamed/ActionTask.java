@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.priroto.math.activities.MainActivity;
 
 /**
@@ -69,12 +71,12 @@ public final class ActionTask implements Action {
                 // Reverses a copy of the history when it has more than one entry. Empty and
                 // single-entry results are copied unreversed.
                 if (history.size() > 1) {
-                    items = ListUtils.toMutableList(history);
+                    items = CollectionsKt.toMutableList(history);
                     Collections.reverse(items);
 
 
                 } else {
-                    items = ListUtils.toList(history);
+                    items = CollectionsKt.toList(history);
                 }
                 // The item list is handed to the main looper to be shown.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -178,7 +180,7 @@ public final class ActionTask implements Action {
                     if (last == null || last.charValue() != '(') {
                         last = part_2.lastChar();
                         if (last == null || last.charValue() != '√') {
-                            if (!ListUtils.containsElement(MathSymbols.symbols, part_2.lastChar())) {
+                            if (!CollectionsKt.contains(MathSymbols.symbols, part_2.lastChar())) {
                                 last = part_2.lastChar();
                                 if (last != null && last.charValue() == '.') {
                                     part_2.expression = StringOps.dropLast(1, part_2.expression);

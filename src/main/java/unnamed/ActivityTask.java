@@ -21,6 +21,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import org.priroto.commons.activities.CustomizationActivity;
 import org.priroto.commons.views.MyAppBarLayout;
 import org.priroto.math.App;
@@ -82,7 +84,7 @@ public final class ActivityTask implements Runnable {
                         }
                         TextView textView = (TextView) customizationActivity.findViewById(R.id.customization_theme_label);
                         // Only the labels actually found are handed to the pre-draw listener.
-                        Iterable labelIds = CollectionUtils2.listOf(new Integer[]{R.id.dpad_save_row_label, R.id.dpad_cancel_row_label});
+                        Iterable labelIds = CollectionsKt.listOf(new Integer[]{R.id.dpad_save_row_label, R.id.dpad_cancel_row_label});
                         ArrayList arrayList2 = new ArrayList<>();
                         for (Number labelId : (Iterable<Number>) labelIds) {
                             TextView textView2 = (TextView) rows.findViewById(labelId.intValue());

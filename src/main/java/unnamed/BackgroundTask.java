@@ -4,7 +4,7 @@
  * values to a content provider, apply and notify colour values,
  * query the theme provider for a snapshot, download currency rates into shared preferences, read
  * an int field by reflection, or delete the calculator history and reload it. Every job but the
- * reflection read returns EmptyResult.INSTANCE. Any throwable escapes unchecked through
+ * reflection read returns Unit.INSTANCE. Any throwable escapes unchecked through
  * sneakyThrow.
  */
 package unnamed;
@@ -37,6 +37,8 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import org.priroto.commons.activities.CustomizationActivity;
 import org.priroto.math.activities.MainActivity;
 
@@ -64,7 +66,7 @@ public final class BackgroundTask implements ValueSource {
                     } catch (Exception e2) {
                         ErrorReporter.reportError(activity, e2);
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     ContentValues contentValues = (ContentValues) this.first;
                     Context context = (CustomizationActivity) this.second;
@@ -78,7 +80,7 @@ public final class BackgroundTask implements ValueSource {
                         // normally.
                         ErrorReporter.reportError(context, e3);
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     ColorTarget colorTarget = (ColorTarget) this.first;
                     float[] fArr = (float[]) this.second;
@@ -86,7 +88,7 @@ public final class BackgroundTask implements ValueSource {
                     // to it is visible to notifyValues.
                     CoroutineUtils.applyValues(colorTarget, fArr);
                     CoroutineUtils.notifyValues(colorTarget, fArr);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     Callback callback = (Callback) this.first;
                     ThemeCursorLoader converterBinder = (ThemeCursorLoader) this.second;
@@ -182,7 +184,7 @@ public final class BackgroundTask implements ValueSource {
                         cursor.close();
                     }
                     callback.onResult(obj);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     Context context2 = (Context) this.first;
                     RatesUpdateHandler ratesUpdateHandler = (RatesUpdateHandler) this.second;
@@ -273,7 +275,7 @@ public final class BackgroundTask implements ValueSource {
                     // the outcome on the main thread.
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new RatesDeliveryRunnable(ratesUpdateHandler, obj3, (byte) 3));
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     // Reads the reflected field's int from the activity and returns it boxed;
                     // reflection errors escape through sneakyThrow.
@@ -289,7 +291,7 @@ public final class BackgroundTask implements ValueSource {
                     if (!mainActivity.isDestroyed()) {
                         MainActivity.runOnBackground(mainActivity);
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // The original throwable is rethrown, not wrapped, so callers see the job's own

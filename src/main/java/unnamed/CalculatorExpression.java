@@ -5,19 +5,22 @@ import java.math.MathContext;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 /**
  * Holds the expression being typed and whether it is a just-shown result; every input method
  * rewrites expression in place.
  */
 public class CalculatorExpression {
 
-    public static final List operators = ListUtils.listOf(new Character[]{Character.valueOf('+'), Character.valueOf('\u2212'), Character.valueOf('\u00D7'), Character.valueOf('\u00F7')});
+    public static final List operators = CollectionsKt.listOf(new Character[]{Character.valueOf('+'), Character.valueOf('\u2212'), Character.valueOf('\u00D7'), Character.valueOf('\u00F7')});
 
     /**
      * Any of these makes hasOperator true; besides the four binary operators this includes '^',
      * '√', '%' and '('.
      */
-    public static final Set specialOperators = TextUtils.setOf(new Character[]{Character.valueOf('+'), Character.valueOf('\u2212'), Character.valueOf('\u00D7'), Character.valueOf('\u00F7'), Character.valueOf('^'), Character.valueOf('\u221A'), Character.valueOf('%'), Character.valueOf('(')});
+    public static final Set specialOperators = SetsKt.setOf(new Character[]{Character.valueOf('+'), Character.valueOf('\u2212'), Character.valueOf('\u00D7'), Character.valueOf('\u00F7'), Character.valueOf('^'), Character.valueOf('\u221A'), Character.valueOf('%'), Character.valueOf('(')});
 
     public static final MathContext mathContext = new MathContext(15);
 
@@ -226,7 +229,7 @@ public class CalculatorExpression {
             return null;
         // Computed before any state changes, so if evaluation throws, expression and justEvaluated
         // stay as they were.
-        formatted = TextUtils.format(MathSymbols.evaluate(expression));
+        formatted = NumberFormatter.formatDecimal(MathSymbols.evaluate(expression));
         int count = 0;
         String charSequence = expression;
         for (int i2 = 0; i2 < charSequence.length(); i2++) {

@@ -54,7 +54,7 @@ public final class ColorDialog implements ColorTarget {
         hexField.setSingleLine(true);
         hexField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         hexField.setHint(R.string.color_hex_hint);
-        hexField.setText(ListUtils.toHex(color).substring(1));
+        hexField.setText(toHex(color).substring(1));
         hexField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -177,7 +177,12 @@ public final class ColorDialog implements ColorTarget {
     @Override
     public void notifyValues(float[] values) {
         updating = true;
-        hexField.setText(ListUtils.toHex(Color.HSVToColor(values)).substring(1));
+        hexField.setText(toHex(Color.HSVToColor(values)).substring(1));
         updating = false;
+    }
+
+    /** A colour as "#RRGGBB" (the alpha left out). */
+    public static String toHex(int color) {
+        return String.format(java.util.Locale.ROOT, "#%06X", color & 0xFFFFFF);
     }
 }

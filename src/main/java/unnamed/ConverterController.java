@@ -20,6 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import org.priroto.math.activities.MainActivity;
 import org.priroto.math.views.ConverterView;
 
@@ -53,7 +56,7 @@ public final class ConverterController {
                     Map map;
                     try {
                         Iterable lines = StringUtils.splitByChars(raw, new char[]{';'});
-                        int capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(lines));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (String line : (Iterable<String>) lines) {
                             List fields = StringUtils.splitByChars(line, new char[]{'='});
@@ -85,7 +88,7 @@ public final class ConverterController {
                 }
                 stream.close();
                 ratesResult = parsed != null ? new RatesResult((String) parsed.date, (Map) parsed.rates, 0L)
-                        : new RatesResult("", NoEntriesMap.INSTANCE, 0L);
+                        : new RatesResult("", MapsKt.emptyMap(), 0L);
             }
             this.rates = ratesResult;
             RateList converter = new RateList(this.rates.rates);
@@ -98,7 +101,7 @@ public final class ConverterController {
             } catch (Exception e) {
                 // Keep the default units when the saved ones can't be restored
             }
-            for (View row : (List<View>) ListUtils.listOf(new View[]{this.getConverterView().getTopUnitRow(), this.getConverterView().getBottomUnitRow()})) {
+            for (View row : (List<View>) CollectionsKt.listOf(new View[]{this.getConverterView().getTopUnitRow(), this.getConverterView().getBottomUnitRow()})) {
                 row.setFocusable(true);
                 PrefsProvider.applyFocusStyle(row);
                 row.setLongClickable(false);

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConverterPrefs extends PrefsHolder {
@@ -26,7 +27,7 @@ public final class ConverterPrefs extends PrefsHolder {
         String string = ((SharedPreferences) this.prefs).getString("converter_last_units.".concat(set.getKey()), null);
         if (string != null && string.length() != 0) {
             Iterable parts = StringUtils.splitByStrings(string, new String[]{","});
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(parts));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             nextKey:
             for (String str : (Iterable<String>) parts) {
                 for (UnitDefinition unit : (List<UnitDefinition>) set.getUnits()) {

@@ -11,6 +11,9 @@ import java.math.BigInteger;
 import java.math.MathContext;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
 
 public abstract class ExpressionParser {
@@ -19,7 +22,7 @@ public abstract class ExpressionParser {
      * Operators are the display glyphs: the minus, multiplication and division signs, not ASCII
      * '-', '*' and '/'.
      */
-    public static final List<Character> OPERATORS = ListUtils.listOf(new Character[]{'+', '\u2212', '\u00d7', '\u00f7', '^'});
+    public static final List<Character> OPERATORS = CollectionsKt.listOf(new Character[]{'+', '\u2212', '\u00d7', '\u00f7', '^'});
 
     /**
      * DECIMAL128 gives 34 significant digits with half-even rounding.
@@ -30,7 +33,7 @@ public abstract class ExpressionParser {
 
     public static BigDecimal evaluate(String expression) {
         try {
-            String trimmed = StringExtensions.trim(expression).toString();
+            String trimmed = StringsKt.trim(expression).toString();
             if (trimmed.length() == 0) {
                 throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
             }

@@ -13,13 +13,15 @@ import com.dumberkit.calculator.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The calculator history list, oldest entry first. cursor is the entry being browsed with Up and
  * Down (-1 for none); that row is highlighted.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     /** HistoryEntry items, replaced as a whole when the history is loaded. */
-    public List items = EmptyList.INSTANCE;
+    public List items = CollectionsKt.emptyList();
     public int cursor = -1;
 
     /** Moves the highlight; rows are redrawn only when the cursor really changes. */

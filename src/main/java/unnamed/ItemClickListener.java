@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Object obj = this.moduleInfo;
         switch (i) {
             case 0:
-                ((ColorDialog) obj).hexField.setText(ListUtils.toHex(i2).substring(1));
+                ((ColorDialog) obj).hexField.setText(ColorDialog.toHex(i2).substring(1));
                 return;
             case 1: {
                 RadioGroupDialog radioDialog = (RadioGroupDialog) obj;

@@ -9,6 +9,8 @@ import com.dumberkit.calculator.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PressureConverter implements Converter {
    public static final PressureConverter INSTANCE = new PressureConverter();
 
@@ -53,7 +55,7 @@ public final class PressureConverter implements Converter {
       // units, so both defaults always appear in getUnits.
       PressureBar bar = PressureBar.BAR;
       PoundPerSquareInch psi = PoundPerSquareInch.INSTANCE;
-      units = ListUtils.asList(new ConverterUnit[]{Pascal.INSTANCE, Kilopascal.INSTANCE, Hectopascal.INSTANCE, bar, Torr.INSTANCE, MillimetreOfMercury.INSTANCE, psi, InchOfMercury.INSTANCE, Atmosphere.INSTANCE, Millibar.INSTANCE});
+      units = CollectionsKt.listOf(new ConverterUnit[]{Pascal.INSTANCE, Kilopascal.INSTANCE, Hectopascal.INSTANCE, bar, Torr.INSTANCE, MillimetreOfMercury.INSTANCE, psi, InchOfMercury.INSTANCE, Atmosphere.INSTANCE, Millibar.INSTANCE});
       primaryUnit = bar;
       secondaryUnit = psi;
    }

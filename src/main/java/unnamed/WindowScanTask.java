@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The D-pad window jobs of DpadWindowCallback, by kind: 9 scans this process's windows every 250 ms
  * and makes each newly added popup or dialog window untouchable while touch input is off, 10
@@ -63,7 +65,7 @@ public final class WindowScanTask implements Runnable {
 
                      Iterable copy;
                      if (viewList != null) {
-                        copy = ListUtils.toList(viewList);
+                        copy = CollectionsKt.toList(viewList);
                      } else {
                         copy = null;
                      }
@@ -172,7 +174,7 @@ public final class WindowScanTask implements Runnable {
                  }
 
                  if (selected == null) {
-                     selected = CollectionHelpers.firstOrNull(treeList);
+                     selected = CollectionsKt.firstOrNull(treeList);
                  }
 
                  if (selected != null) {

@@ -14,18 +14,17 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import org.priroto.commons.views.MyTextView;
 
 import unnamed.AppHelpers;
 import unnamed.BaseActivity;
-import unnamed.CollectionUtils2;
 import unnamed.ContextExtensions;
 import unnamed.DpadAboutBinding;
 import unnamed.EvaluationResult;
 import unnamed.InflaterFactory;
 import unnamed.LayoutUtils;
-import unnamed.ListUtils;
 import unnamed.NavigationIcon;
 import unnamed.ToolbarUtils;
 
@@ -35,7 +34,7 @@ public final class DpadAboutActivity extends BaseActivity {
      */
     public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(this, (byte) 2));
     // Sections of (title, list of (key, action)) string resource pairs
-    public final List sections = CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_about_tabs), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_calc_left_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_tabs_back_action)))), new EvaluationResult(Integer.valueOf(R.string.app_launcher_name), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_calc_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_calc_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_calc_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_calc_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_calc_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_calc_back_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_calc_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_menu), Integer.valueOf(R.string.dpad_key_calc_menu_action)))), new EvaluationResult(Integer.valueOf(R.string.unit_converter), CollectionUtils2.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_converter_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_converter_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_converter_left_right_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_converter_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_converter_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_converter_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_converter_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_converter_back_hold_action)))));
+    public final List sections = CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_about_tabs), CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_calc_left_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_tabs_back_action)))), new EvaluationResult(Integer.valueOf(R.string.app_launcher_name), CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_calc_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_calc_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_calc_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_calc_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_calc_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_calc_back_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_calc_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_menu), Integer.valueOf(R.string.dpad_key_calc_menu_action)))), new EvaluationResult(Integer.valueOf(R.string.unit_converter), CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_converter_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_converter_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_converter_left_right_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_converter_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_converter_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_converter_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_converter_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_converter_back_hold_action)))));
 
     public final DpadAboutBinding getBinding() {
         return (DpadAboutBinding) this.binding$delegate.getValue();
@@ -45,13 +44,13 @@ public final class DpadAboutActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        LayoutUtils.applyWindowInsets(this, CollectionUtils2.singleItemList(getBinding().scrollView));
+        LayoutUtils.applyWindowInsets(this, CollectionsKt.listOf(getBinding().scrollView));
         // The version text is fixed here, not read from the package.
         getBinding().version.setText(getString(R.string.dpad_about_version, "1.0.0"));
         ImageView imageView = getBinding().appIcon;
         // The two lists are matched by position. The index of the stored color in getAppIconColors
         // picks the icon from getAppIconIds, and a color missing from the list gives index -1.
-        Integer iconRes = (Integer) ListUtils.getOrNull(getAppIconIds(), ContextExtensions.getAppIconColors(this).indexOf(getSharedPreferences("Prefs", 0).getInt("app_icon_color", getColor(R.color.default_app_icon_color))));
+        Integer iconRes = (Integer) CollectionsKt.getOrNull(getAppIconIds(), ContextExtensions.getAppIconColors(this).indexOf(getSharedPreferences("Prefs", 0).getInt("app_icon_color", getColor(R.color.default_app_icon_color))));
         // With no matching icon, the blue launcher icon is shown.
         imageView.setImageResource(iconRes != null ? iconRes.intValue() : R.mipmap.ic_launcher_blue);
         // Every key label gets this fixed width, so the action texts line up in one column across
@@ -111,7 +110,7 @@ public final class DpadAboutActivity extends BaseActivity {
         ContextExtensions.updateTextColors(this, getBinding().holder);
         // Runs after updateTextColors, so the accent color is the last color set on these two
         // labels.
-        Iterator it = CollectionUtils2.listOf(getBinding().headerLabel, getBinding().keysLabel).iterator();
+        Iterator it = CollectionsKt.listOf(getBinding().headerLabel, getBinding().keysLabel).iterator();
         while (it.hasNext()) {
             ((TextView) it.next()).setTextColor(ContextExtensions.getAccentColor(this));
         }

@@ -56,13 +56,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.math.databases.CalculatorDatabase;
 import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
 import org.priroto.math.views.SymbolPalette;
 
-import unnamed.ActionList;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.BindingErrors;
@@ -72,7 +72,6 @@ import unnamed.ConverterBinding;
 import unnamed.ConverterBindingHolder;
 import unnamed.ConverterController;
 import unnamed.CoroutineUtils;
-import unnamed.EmptyList;
 import unnamed.ErrorReporter;
 import unnamed.Executor;
 import unnamed.ExpressionAutofit;
@@ -83,10 +82,7 @@ import unnamed.HistoryEntry;
 import unnamed.InflaterFactory;
 import unnamed.NavigationIcon;
 import unnamed.IntIterator;
-import unnamed.IterableUtils;
 import unnamed.LayoutRunnable;
-import unnamed.ListAccess;
-import unnamed.ListUtils;
 import unnamed.MainBinding;
 import unnamed.MainScreen;
 import unnamed.MenuActionListener;
@@ -175,7 +171,7 @@ public final class MainActivity extends BaseActivity {
         HistoryAdapter adapter = new HistoryAdapter();
         // An empty item list with cursor -1 is the "no history, nothing highlighted" state that
         // navigateHistory checks first.
-        adapter.items = EmptyList.INSTANCE;
+        adapter.items = CollectionsKt.emptyList();
         adapter.cursor = -1;
         this.historyAdapter = adapter;
         this.expression = new ExpressionState();
@@ -234,7 +230,7 @@ public final class MainActivity extends BaseActivity {
                     i++;
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ViewUtils.setLauncherIcon(this, "com.example.calculator", index, ((Number) resource).intValue(), false);
@@ -298,7 +294,7 @@ public final class MainActivity extends BaseActivity {
 
         // Applies edge-to-edge insets, with the bottom tab bar as the only view in the list passed
         // to setupEdgeToEdge.
-        SystemBarsHelper.setupEdgeToEdge(this, null, ListUtils.listOfSingle(getBinding().bottomTabs), 23);
+        SystemBarsHelper.setupEdgeToEdge(this, null, CollectionsKt.listOf(getBinding().bottomTabs), 23);
         MainScreen unitTypesBinding = getBinding().unitTypesBinding;
         this.unitTypesPage = new MainScreen(this, unitTypesBinding);
         SettingsBinding settingsBinding = getBinding().settingsBinding;
@@ -322,7 +318,7 @@ public final class MainActivity extends BaseActivity {
             Object icon = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int iconResource = ((Number) icon).intValue();
@@ -754,9 +750,9 @@ public final class MainActivity extends BaseActivity {
                     // calls resetHistoryCursor and drops the saved copy.
                     getBinding().historyList.scrollToPosition(target);
                     ExpressionState current = this.expression;
-                    // ListAccess.getAt reads the entry at target, which lies within 0 to size - 1
+                    // CollectionsKt.getOrNull reads the entry at target, which lies within 0 to size - 1
                     // on this path.
-                    HistoryEntry entry = (HistoryEntry) ListAccess.getAt(adapter.items, target);
+                    HistoryEntry entry = (HistoryEntry) CollectionsKt.getOrNull(adapter.items, target);
                     String entryExpression = entry.expression;
                     current.expression = entryExpression;
                     current.justEvaluated = false;
@@ -812,7 +808,7 @@ public final class MainActivity extends BaseActivity {
      * overlay visible. dispatchKeyEvent then handles all keys until the overlay closes.
      */
     public final void showSymbolPalette() {
-        List keys = ListUtils.listOf(new SymbolKey[]{new SymbolKey("+", 1, new ViewState(this, (byte) 2)),
+        List keys = CollectionsKt.listOf(new SymbolKey[]{new SymbolKey("+", 1, new ViewState(this, (byte) 2)),
                 new SymbolKey("\u2212", 2, new ViewState(this, (byte) 3)), new SymbolKey("\u00d7", 3, new ViewState(this, (byte) 4)),
                 new SymbolKey("\u00f7", 4, new ViewState(this, (byte) 5)), new SymbolKey("^", 5, new ViewState(this, (byte) 6)),
                 new SymbolKey("\u221a", 6, new ViewState(this, (byte) 7)), new SymbolKey("(", 7, new ViewState(this, (byte) 8)),
@@ -855,7 +851,7 @@ public final class MainActivity extends BaseActivity {
         Iterable paletteKeys = palette.keys;
         // Builds one tile per key, in key order, so tiles.get(i) belongs to keys.get(i). The
         // placement loop below relies on this index pairing.
-        ArrayList tiles = new ArrayList<>(IterableUtils.collectionSizeOrDefault(paletteKeys));
+        ArrayList tiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paletteKeys, 10));
         for (SymbolKey symbolKey : (Iterable<SymbolKey>) paletteKeys) {
             int tileSize = palette.getResources().getDimensionPixelSize(R.dimen.dpad_palette_tile_size);
             float tileDensity = palette.getResources().getDisplayMetrics().density;
@@ -901,7 +897,7 @@ public final class MainActivity extends BaseActivity {
             Object item = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // SymbolPalette.cellFor maps each key to its row and column, so the grid follows that
@@ -1221,7 +1217,7 @@ public final class MainActivity extends BaseActivity {
                             actions[1] = new Pair(R.string.dpad_update_rates, new MenuItemAction(converter, (byte) 1));
                             actions[2] = new Pair(R.string.dpad_use_in_calculator, new MenuItemAction(converter, (byte) 2));
                             actions[3] = new Pair(R.string.dpad_clear_value, new MenuItemAction(converter, (byte) 3));
-                            List actionList = ListUtils.listOf(actions);
+                            List actionList = CollectionsKt.listOf(actions);
                             PopupMenu menuPopup = PrefsProvider.popupMenu(host, converter.toolbar);
                             Iterator iterator = actionList.iterator();
                             int index = 0;
@@ -1229,7 +1225,7 @@ public final class MainActivity extends BaseActivity {
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    ListUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 int titleId = ((Number) ((Pair) item).first).intValue();
@@ -1388,7 +1384,7 @@ public final class MainActivity extends BaseActivity {
                                     // The calculator menu always offers more functions. Copy
                                     // result appears only when getFormattedResult has text, and
                                     // clear history only when the history has entries.
-                                    ActionList actionBuilder = ListUtils.newListBuilder();
+                                    List actionBuilder = CollectionsKt.createListBuilder();
                                     MenuReference showMoreFunctions = new MenuReference(0, this, MainActivity.class, "showMoreFunctions",
                                             "showMoreFunctions()V", 0, (byte) 0);
                                     actionBuilder.add(new Pair(R.string.dpad_more_functions, showMoreFunctions));
@@ -1404,7 +1400,7 @@ public final class MainActivity extends BaseActivity {
                                                 0, (byte) 2);
                                         actionBuilder.add(new Pair(R.string.dpad_clear_history, clearHistory));
                                     }
-                                    ActionList actionList = ListUtils.buildList(actionBuilder);
+                                    List actionList = CollectionsKt.build(actionBuilder);
                                     // Items are added in list order, with ids equal to their
                                     // indices, and the same built list is handed to
                                     // MenuActionListener.
@@ -1419,7 +1415,7 @@ public final class MainActivity extends BaseActivity {
                                         Object item = cursor.next();
                                         int nextIndex = index + 1;
                                         if (index < 0) {
-                                            ListUtils.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         int titleId = ((Number) ((Pair) item).first).intValue();
@@ -1521,7 +1517,7 @@ public final class MainActivity extends BaseActivity {
                                 int lastIndex = adapter.items.size() - 1;
                                 // A null lastEntry makes the first comparison unequal for any
                                 // non-null expression, so the pair is saved.
-                                HistoryEntry lastEntry = (HistoryEntry) ListAccess.getAt(adapter.items, lastIndex);
+                                HistoryEntry lastEntry = (HistoryEntry) CollectionsKt.getOrNull(adapter.items, lastIndex);
                                 if (!Intrinsics.areEqual(lastEntry != null ? lastEntry.expression : null, evaluatedExpression)
                                         || !Intrinsics.areEqual(lastEntry.result, resultValue)) {
                                     // Saving runs on the executor through SaveHistoryTask; the
@@ -1691,12 +1687,12 @@ public final class MainActivity extends BaseActivity {
      * Icons for the four tabs in position order. The list size bounds left/right tab switching and
      * drives tab creation in onCreate.
      */
-    public static final List tabIcons = ListUtils.listOf(new Integer[]{R.drawable.ic_calculator_vector,
+    public static final List tabIcons = CollectionsKt.listOf(new Integer[]{R.drawable.ic_calculator_vector,
             R.drawable.ic_square_foot_vector, R.drawable.ic_currency_vector, R.drawable.ic_settings_cog_vector});
     /**
      * Titles parallel to tabIcons. selectTab uses them as the toolbar title, and onCreate uses
      * them as each tab icon's content description.
      */
-    public static final List tabTitles = ListUtils.listOf(new Integer[]{R.string.app_launcher_name,
+    public static final List tabTitles = CollectionsKt.listOf(new Integer[]{R.string.app_launcher_name,
             R.string.unit_converter, R.string.dpad_currency_converter, R.string.settings});
 }
