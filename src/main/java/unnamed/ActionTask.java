@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.priroto.math.activities.MainActivity;
 
@@ -129,7 +130,7 @@ public final class ActionTask implements Action {
                 } else {
                     Character last = part_2.lastChar();
                     if (last != null && last.charValue() == '.') {
-                        part_2.expression = StringOps.dropLast(1, part_2.expression);
+                        part_2.expression = StringsKt.dropLast(part_2.expression, 1);
                     }
                     part_2.expression = part_2.expression + "√";
                 }
@@ -142,7 +143,7 @@ public final class ActionTask implements Action {
                 Character last = part_2.lastChar();
                 // Drops a trailing '.', e.g. "2." becomes "2(".
                 if (last != null && last.charValue() == '.') {
-                    part_2.expression = StringOps.dropLast(1, part_2.expression);
+                    part_2.expression = StringsKt.dropLast(part_2.expression, 1);
                 }
                 part_2.expression = part_2.expression + "(";
                 return result;
@@ -183,7 +184,7 @@ public final class ActionTask implements Action {
                             if (!CollectionsKt.contains(MathSymbols.symbols, part_2.lastChar())) {
                                 last = part_2.lastChar();
                                 if (last != null && last.charValue() == '.') {
-                                    part_2.expression = StringOps.dropLast(1, part_2.expression);
+                                    part_2.expression = StringsKt.dropLast(part_2.expression, 1);
                                 }
                                 part_2.expression = part_2.expression + ")";
                             }
@@ -207,9 +208,9 @@ public final class ActionTask implements Action {
                                 if (part_2.isUnaryMinusAt(lastIndex)) {
                                     return result;
                                 }
-                                part_2.expression = StringOps.dropLast(1, part_2.expression);
+                                part_2.expression = StringsKt.dropLast(part_2.expression, 1);
                             } else if (last.charValue() == '.') {
-                                part_2.expression = StringOps.dropLast(1, part_2.expression);
+                                part_2.expression = StringsKt.dropLast(part_2.expression, 1);
                             }
 
                             part_2.expression = part_2.expression + "%";
@@ -293,7 +294,7 @@ public final class ActionTask implements Action {
                 char c = '.';
                 // Nothing is added if the number already has '.' or an exponent 'E'. An empty
                 // number gets "0." instead of ".".
-                if (!StringOps.containsChar(string, c) && !StringOps.containsChar(string, 'E')) {
+                if (!StringsKt.contains(string, c, false) && !StringsKt.contains(string, 'E', false)) {
                     if (string.length() == 0) {
                         part_2.expression = part_2.expression + "0.";
                     } else {
@@ -315,12 +316,12 @@ public final class ActionTask implements Action {
                     int lastIndex = part_2.expression.length() - 1;
                     // A trailing unary minus is removed instead of cycled.
                     if (part_2.isUnaryMinusAt(lastIndex)) {
-                        part_2.expression = StringOps.dropLast(1, part_2.expression);
+                        part_2.expression = StringsKt.dropLast(part_2.expression, 1);
                     } else {
 
                         List operators;
                         if (CalculatorExpression.operators.contains(last)) {
-                            String trimmed = StringOps.dropLast(1, part_2.expression);
+                            String trimmed = StringsKt.dropLast(part_2.expression, 1);
 
                             operators = CalculatorExpression.operators;
                             int position = operators.indexOf(last);
@@ -332,9 +333,9 @@ public final class ActionTask implements Action {
 
                             part_2.expression = trimmed + next;
                         } else if (last.charValue() == '^') {
-                            part_2.expression = StringOps.dropLast(1, part_2.expression).concat("+");
+                            part_2.expression = StringsKt.dropLast(part_2.expression, 1).concat("+");
                         } else if (last.charValue() == '.') {
-                            part_2.expression = StringOps.dropLast(1, part_2.expression).concat("+");
+                            part_2.expression = StringsKt.dropLast(part_2.expression, 1).concat("+");
                         } else if (last.charValue() != '(' && last.charValue() != '√') {
                             part_2.expression = part_2.expression + "+";
                         } else {

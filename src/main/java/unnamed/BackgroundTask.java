@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import org.priroto.commons.activities.CustomizationActivity;
 import org.priroto.math.activities.MainActivity;
@@ -253,7 +254,7 @@ public final class BackgroundTask implements ValueSource {
                             SharedPreferences sharedPreferences = (SharedPreferences) PrefsProvider.getConfig(context2).prefs;
                             // The map entries are joined with ';', each formatted by TypedFunction
                             // type 5, and stored as one string.
-                            String joinEntries = StringUtils.joinEntries(map.entrySet(), ";", null, null, new TypedFunction((byte) 5), 30);
+                            String joinEntries = CollectionsKt.joinToString(map.entrySet(), ";", "", "", -1, "...", new TypedFunction((byte) 5));
                             // The rates, their date and the check time go through three separate
                             // edits with apply(), not one combined edit.
                             SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the expression being typed and whether it is a just-shown result; every input method
@@ -84,7 +85,7 @@ public class CalculatorExpression {
         // Exponent parts and a leading minus sign do not count as operators
         RegexPattern regexPattern = exponentPattern;
         String replaceAll = regexPattern.pattern.matcher(expression).replaceAll("");
-        String normalized = StringOps.removePrefix(replaceAll, "\u2212");
+        String normalized = StringsKt.removePrefix(replaceAll, "\u2212");
         for (int i = 0; i < normalized.length(); i++) {
 
             char charAt = normalized.charAt(i);
@@ -104,12 +105,12 @@ public class CalculatorExpression {
      */
     public final boolean isUnaryMinusAt(int i) {
 
-        Character ch = StringOps.getOrNull(i, expression);
+        Character ch = StringsKt.getOrNull(expression, i);
         if (ch == null || ch.charValue() != '\u2212') {
             return false;
         }
 
-        Character prev = StringOps.getOrNull(i - 1, expression);
+        Character prev = StringsKt.getOrNull(expression, i - 1);
         return (prev == null || prev.charValue() == '(' || prev.charValue() == '\u221A' || MathSymbols.operators.contains(prev));
     }
 
@@ -131,7 +132,7 @@ public class CalculatorExpression {
         // Only an exact "0" is replaced, so "3+0" then 5 gives "3+5", but "0.5" is kept.
         if (currentNum.equals("0")) {
 
-            String withoutLeadingZero = StringOps.dropLast(1, expression);
+            String withoutLeadingZero = StringsKt.dropLast(expression, 1);
             expression = DigitUtils.appendInt(i, withoutLeadingZero);
         } else {
             expression = expression + i;
@@ -161,10 +162,10 @@ public class CalculatorExpression {
                 return;
             }
 
-            expression = StringOps.dropLast(1, expression);
+            expression = StringsKt.dropLast(expression, 1);
         } else if (lastC == '.') {
 
-            expression = StringOps.dropLast(1, expression);
+            expression = StringsKt.dropLast(expression, 1);
         }
 
         expression = expression + c;
@@ -197,12 +198,12 @@ public class CalculatorExpression {
             return;
         }
 
-        String withoutLastChar = StringOps.dropLast(1, expression);
+        String withoutLastChar = StringsKt.dropLast(expression, 1);
         expression = withoutLastChar;
         // Never leave an exponent marker without digits, e.g. "1E+5" becomes "1E+" and then "1".
-        if (StringMatchUtils.endsWith(expression, "E+", false) || StringMatchUtils.endsWith(expression, "E-", false)) {
+        if (StringsKt.endsWith(expression, "E+", false) || StringsKt.endsWith(expression, "E-", false)) {
 
-            expression = StringOps.dropLast(2, expression);
+            expression = StringsKt.dropLast(expression, 2);
         }
         withoutLastChar = expression;
         CharSequence charSequence = withoutLastChar;
@@ -211,7 +212,7 @@ public class CalculatorExpression {
             char c = 'E';
             if (AppHelpers.charsEqualIgnoreCase(last, c, false)) {
 
-                expression = StringOps.dropLast(1, expression);
+                expression = StringsKt.dropLast(expression, 1);
 
             }
         }
@@ -260,7 +261,7 @@ public class CalculatorExpression {
             i = 0;
         else
             i = missing;
-        displayExpr = displayExpr + StringMatchUtils.repeat(i, ")");
+        displayExpr = displayExpr + StringsKt.repeat(")", i);
         expression = formatted;
         // The next digit then starts a new expression, while an operator continues from the
         // result.

@@ -22,6 +22,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import org.priroto.math.activities.MainActivity;
 import org.priroto.math.views.ConverterView;
@@ -55,11 +56,11 @@ public final class ConverterController {
                 if (raw.length() > 0) {
                     Map map;
                     try {
-                        Iterable lines = StringUtils.splitByChars(raw, new char[]{';'});
+                        Iterable lines = StringsKt.split(raw, new char[]{';'}, false, 0);
                         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(lines, 10));
                         map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (String line : (Iterable<String>) lines) {
-                            List fields = StringUtils.splitByChars(line, new char[]{'='});
+                            List fields = StringsKt.split(line, new char[]{'='}, false, 0);
                             String code = (String) fields.get(0);
                             String value = (String) fields.get(1);
                             map.put(code, new BigDecimal(value));

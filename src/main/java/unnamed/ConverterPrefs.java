@@ -9,6 +9,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ConverterPrefs extends PrefsHolder {
     public final void setExpression(String expression) {
@@ -26,7 +27,7 @@ public final class ConverterPrefs extends PrefsHolder {
     public final UnitPair loadLastUnits(UnitConverter set) {
         String string = ((SharedPreferences) this.prefs).getString("converter_last_units.".concat(set.getKey()), null);
         if (string != null && string.length() != 0) {
-            Iterable parts = StringUtils.splitByStrings(string, new String[]{","});
+            Iterable parts = StringsKt.split(string, new String[]{","}, false, 0);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             nextKey:
             for (String str : (Iterable<String>) parts) {

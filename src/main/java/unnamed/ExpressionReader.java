@@ -6,6 +6,8 @@ import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
 
 /**
@@ -158,7 +160,7 @@ public class ExpressionReader {
                 }
                 position++;
             }
-            String strSubstring = StringOps.trimTrailing(expr.substring(i, position), ".");
+            String strSubstring = StringsKt.removeSuffix(expr.substring(i, position), ".");
             int i2 = 0;
             for (int i3 = 0; i3 < strSubstring.length(); i3++) {
                 if (strSubstring.charAt(i3) == '.') {
@@ -261,7 +263,7 @@ public class ExpressionReader {
      * Callers treat null as the end of input.
      */
     public Character peekChar() {
-        return StringOps.charAt(position, (String) builder);
+        return StringsKt.getOrNull((String) builder, position);
     }
 
     /**

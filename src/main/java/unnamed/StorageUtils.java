@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Environment;
 
+import kotlin.text.StringsKt;
+
 /** Paths of the device storage. */
 public final class StorageUtils {
 
@@ -12,6 +14,6 @@ public final class StorageUtils {
     /** The root of the internal (primary shared) storage, without a trailing '/'. */
     public static String internalStoragePath(Context context) {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        return StringHelper.removeSuffix(path, "/");
+        return StringsKt.removeSuffix(path, "/");
     }
 }

@@ -12,11 +12,12 @@ import com.dumberkit.calculator.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 import unnamed.AppLifecycleCallbacks;
 import unnamed.ContextExtensions;
 import unnamed.DigitUtils;
 import unnamed.LocaleData;
-import unnamed.StringMatchUtils;
 
 public final class App extends Application {
     public static final int ZERO = 0;
@@ -30,7 +31,7 @@ public final class App extends Application {
         // -1 is View.NO_ID. A view without an id has no resource entry name to look up.
         if (!(view instanceof EditText) && view.isClickable() && view.getId() != -1) {
             String str = activity.getResources().getResourceEntryName(view.getId());
-            if (StringMatchUtils.matches(str, "_holder", false)) {
+            if (StringsKt.contains(str, "_holder", false)) {
                 arrayList.add(view);
                 return;
             }

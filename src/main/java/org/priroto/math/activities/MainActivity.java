@@ -58,6 +58,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.priroto.math.databases.CalculatorDatabase;
 import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
@@ -98,8 +99,6 @@ import unnamed.RelationsCheckTask;
 import unnamed.SaveHistoryTask;
 import unnamed.SettingsBinding;
 import unnamed.StorageUtils;
-import unnamed.StringHelper;
-import unnamed.StringUtils;
 import unnamed.SymbolKey;
 import unnamed.SystemBarsHelper;
 import unnamed.TabSelectedListener;
@@ -241,13 +240,13 @@ public final class MainActivity extends BaseActivity {
                 // from the id, and returns that component to its manifest default state. The
                 // package part of the ComponentName keeps the full stored id.
                 String appId = getSharedPreferences("Prefs", 0).getString("app_id", "");
-                String splashClassName = StringHelper.removeSuffix(appId, ".debug").concat(".activities.SplashActivity");
+                String splashClassName = StringsKt.removeSuffix(appId, ".debug").concat(".activities.SplashActivity");
                 PackageManager packageManager = getPackageManager();
                 String splashPackage = getSharedPreferences("Prefs", 0).getString("app_id", "");
                 packageManager.setComponentEnabledSetting(new ComponentName(Objects.requireNonNull(splashPackage), splashClassName), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
 
                 String greenAppId = getSharedPreferences("Prefs", 0).getString("app_id", "");
-                String splashGreenClassName = StringHelper.removeSuffix(greenAppId, ".debug").concat(".activities.SplashActivity.Green");
+                String splashGreenClassName = StringsKt.removeSuffix(greenAppId, ".debug").concat(".activities.SplashActivity.Green");
                 PackageManager greenPackageManager = getPackageManager();
                 String splashGreenPackage = getSharedPreferences("Prefs", 0).getString("app_id", "");
                 // Disables the ".Green" splash variant. DONT_KILL_APP keeps this running
@@ -274,17 +273,17 @@ public final class MainActivity extends BaseActivity {
             // True only when the package name has the checked prefix and, with ".debug" removed,
             // ends in ".pro". Such packages skip the periodic check, and so do builds whose R.bool
             // flag checked next is true.
-            boolean isPrirotoPro = StringUtils.startsWith(packageName, "org.priroto.", false)
-                    && StringUtils.endsWith(StringHelper.removeSuffix(getPackageName(), ".debug"), ".pro", false);
+            boolean isPrirotoPro = StringsKt.startsWith(packageName, "org.priroto.", false)
+                    && StringsKt.endsWith(StringsKt.removeSuffix(getPackageName(), ".debug"), ".pro", false);
             if (!isPrirotoPro && !getResources().getBoolean(R.bool.hide_google_relations)) {
                 ArrayList knownPackages = Executor.KNOWN_PACKAGES;
                 String appId = getSharedPreferences("Prefs", 0).getString("app_id", "");
-                String baseAppId = StringHelper.removeSuffix(appId, ".debug");
+                String baseAppId = StringsKt.removeSuffix(appId, ".debug");
                 // Strips the 12-character package prefix when it is present and looks the rest up
                 // in Executor.KNOWN_PACKAGES. A listed id constructs RelationsCheckTask with byte
                 // argument 1. Otherwise byte argument 0 is used, and only when isServiceAvailable
                 // returns false.
-                if (knownPackages.contains(StringHelper.startsWith(baseAppId, "org.priroto.") ? baseAppId.substring(12) : baseAppId)) {
+                if (knownPackages.contains(StringsKt.startsWith(baseAppId, "org.priroto.", false) ? baseAppId.substring(12) : baseAppId)) {
                     new RelationsCheckTask(this, (byte) 1);
                 } else if (!ErrorReporter.isServiceAvailable(this, true)) {
                     new RelationsCheckTask(this, (byte) 0);
@@ -679,11 +678,11 @@ public final class MainActivity extends BaseActivity {
         if (text == null) {
             return null;
         }
-        String normalized = StringHelper.removeSuffix(text, ".").replace('\u2212', '-');
+        String normalized = StringsKt.removeSuffix(text, ".").replace('\u2212', '-');
         // Drops a trailing '.', turns the U+2212 minus sign into '-', and replaces '.' with the
         // locale's decimal separator. Example: "12." becomes "12", and "1.5" becomes "1,5" where
         // the separator is a comma.
-        return StringUtils.replace(normalized, ".", String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator()));
+        return StringsKt.replace(normalized, ".", String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator()), false);
     }
 
     /**
