@@ -5,6 +5,7 @@ import java.math.MathContext;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
@@ -218,7 +219,7 @@ public class CalculatorExpression {
         }
     }
 
-    public final EvaluationResult evaluate() {
+    public final Pair evaluate() {
         String formatted;
         String originalExpr;
         int i;
@@ -266,7 +267,7 @@ public class CalculatorExpression {
         // The next digit then starts a new expression, while an operator continues from the
         // result.
         justEvaluated = true;
-        return new EvaluationResult(displayExpr, formatted);
+        return new Pair(displayExpr, formatted);
     }
 
     public CalculatorExpression(String expression, boolean justEvaluated) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * The live calculator expression under the names MainActivity uses; CalculatorExpression holds
  * the text, the result flag (justEvaluated) and the editing rules.

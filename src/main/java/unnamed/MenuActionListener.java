@@ -11,6 +11,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 public final class MenuActionListener implements PopupMenu.OnMenuItemClickListener {
@@ -24,7 +25,7 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        ((Function0) ((Pair) this.actions.get(item.getItemId())).second).invoke();
+        ((Function0) ((Pair) this.actions.get(item.getItemId())).getSecond()).invoke();
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package org.priroto.math;
 
+import kotlin.Pair;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +19,6 @@ import unnamed.EvaluationError;
 import unnamed.ExpressionParser;
 import unnamed.ExpressionState;
 import unnamed.NumberFormatter;
-import unnamed.Pair;
 import unnamed.ViewState;
 
 /** The rules under the calculator page: the parser, the number format, the expression's edits and the palette actions. */
@@ -96,8 +97,8 @@ public class CalculatorRulesTest {
     public void takingTheResultClosesParenthesesAndKeepsAFailure() {
         ExpressionState state = new ExpressionState("(2+3.", false);
         Pair taken = state.takeResult();
-        assertEquals("(2+3)", taken.first);
-        assertEquals("5", taken.second);
+        assertEquals("(2+3)", taken.getFirst());
+        assertEquals("5", taken.getSecond());
         assertEquals("5", state.expression);
         assertTrue(state.justEvaluated);
         assertNull(state.takeResult());

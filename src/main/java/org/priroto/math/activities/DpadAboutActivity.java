@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import org.priroto.commons.views.MyTextView;
@@ -22,7 +23,6 @@ import unnamed.AppHelpers;
 import unnamed.BaseActivity;
 import unnamed.ContextExtensions;
 import unnamed.DpadAboutBinding;
-import unnamed.EvaluationResult;
 import unnamed.InflaterFactory;
 import unnamed.LayoutUtils;
 import unnamed.NavigationIcon;
@@ -34,7 +34,7 @@ public final class DpadAboutActivity extends BaseActivity {
      */
     public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(this, (byte) 2));
     // Sections of (title, list of (key, action)) string resource pairs
-    public final List sections = CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_about_tabs), CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_calc_left_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_tabs_back_action)))), new EvaluationResult(Integer.valueOf(R.string.app_launcher_name), CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_calc_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_calc_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_calc_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_calc_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_calc_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_calc_back_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_calc_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_menu), Integer.valueOf(R.string.dpad_key_calc_menu_action)))), new EvaluationResult(Integer.valueOf(R.string.unit_converter), CollectionsKt.listOf(new EvaluationResult(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_converter_digits_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_converter_up_down_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_converter_left_right_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_converter_ok_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_converter_star_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_converter_star_hold_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_converter_back_action)), new EvaluationResult(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_converter_back_hold_action)))));
+    public final List sections = CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.dpad_about_tabs), CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_calc_left_action)), new Pair(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_tabs_back_action)))), new Pair(Integer.valueOf(R.string.app_launcher_name), CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_calc_digits_action)), new Pair(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_calc_star_action)), new Pair(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_calc_star_hold_action)), new Pair(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new Pair(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_calc_ok_action)), new Pair(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_calc_back_action)), new Pair(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_calc_back_hold_action)), new Pair(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_calc_up_down_action)), new Pair(Integer.valueOf(R.string.dpad_key_menu), Integer.valueOf(R.string.dpad_key_calc_menu_action)))), new Pair(Integer.valueOf(R.string.unit_converter), CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.dpad_key_digits), Integer.valueOf(R.string.dpad_key_converter_digits_action)), new Pair(Integer.valueOf(R.string.dpad_key_pound), Integer.valueOf(R.string.dpad_key_calc_pound_action)), new Pair(Integer.valueOf(R.string.dpad_key_up_down), Integer.valueOf(R.string.dpad_key_converter_up_down_action)), new Pair(Integer.valueOf(R.string.dpad_key_left_right), Integer.valueOf(R.string.dpad_key_converter_left_right_action)), new Pair(Integer.valueOf(R.string.dpad_key_ok), Integer.valueOf(R.string.dpad_key_converter_ok_action)), new Pair(Integer.valueOf(R.string.dpad_key_star), Integer.valueOf(R.string.dpad_key_converter_star_action)), new Pair(Integer.valueOf(R.string.dpad_key_star_hold), Integer.valueOf(R.string.dpad_key_converter_star_hold_action)), new Pair(Integer.valueOf(R.string.dpad_key_back), Integer.valueOf(R.string.dpad_key_converter_back_action)), new Pair(Integer.valueOf(R.string.dpad_key_back_hold), Integer.valueOf(R.string.dpad_key_converter_back_hold_action)))));
 
     public final DpadAboutBinding getBinding() {
         return (DpadAboutBinding) this.binding$delegate.getValue();
@@ -60,9 +60,9 @@ public final class DpadAboutActivity extends BaseActivity {
         int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.medium_margin);
         // Each section adds a bold header, then one horizontal row per (key, action) pair, all
         // appended to keysHolder in list order.
-        for (EvaluationResult evaluationResult : (List<EvaluationResult>) this.sections) {
-            int titleRes = ((Number) evaluationResult.first).intValue();
-            List<EvaluationResult> keys = (List) evaluationResult.second;
+        for (Pair section : (List<Pair>) this.sections) {
+            int titleRes = ((Number) section.getFirst()).intValue();
+            List<Pair> keys = (List) section.getSecond();
             ViewGroup viewGroup = getBinding().keysHolder;
             MyTextView myTextView = new MyTextView(this);
             myTextView.setText(titleRes);
@@ -73,9 +73,9 @@ public final class DpadAboutActivity extends BaseActivity {
             // apart from their own rows.
             myTextView.setPadding(0, dimensionPixelSize2, 0, 0);
             viewGroup.addView(myTextView);
-            for (EvaluationResult next : keys) {
-                int keyRes = ((Number) next.first).intValue();
-                int actionRes = ((Number) next.second).intValue();
+            for (Pair next : keys) {
+                int keyRes = ((Number) next.getFirst()).intValue();
+                int actionRes = ((Number) next.getSecond()).intValue();
                 LinearLayout linearLayout = new LinearLayout(this);
                 // 0 is LinearLayout.HORIZONTAL.
                 linearLayout.setOrientation(0);

@@ -56,6 +56,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -91,7 +92,6 @@ import unnamed.MenuItemAction;
 import unnamed.MenuReference;
 import unnamed.NumberFormatter;
 import unnamed.Operation;
-import unnamed.Pair;
 import unnamed.PrefsHolder;
 import unnamed.PrefsProvider;
 import unnamed.PrefsWriter;
@@ -902,8 +902,8 @@ public final class MainActivity extends BaseActivity {
             // SymbolPalette.cellFor maps each key to its row and column, so the grid follows that
             // mapping rather than the list order.
             Pair cell = SymbolPalette.cellFor((SymbolKey) item);
-            int row = ((Number) cell.first).intValue();
-            int column = ((Number) cell.second).intValue();
+            int row = ((Number) cell.getFirst()).intValue();
+            int column = ((Number) cell.getSecond()).intValue();
             View tileView = (View) palette.tiles.get(index);
             ViewGroup.MarginLayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(row),
                     GridLayout.spec(column));
@@ -1227,7 +1227,7 @@ public final class MainActivity extends BaseActivity {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                int titleId = ((Number) ((Pair) item).first).intValue();
+                                int titleId = ((Number) ((Pair) item).getFirst()).intValue();
                                 menuPopup.getMenu().add(0, index, index, titleId);
                                 index = nextIndex;
                             }
@@ -1417,7 +1417,7 @@ public final class MainActivity extends BaseActivity {
                                             CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
-                                        int titleId = ((Number) ((Pair) item).first).intValue();
+                                        int titleId = ((Number) ((Pair) item).getFirst()).intValue();
                                         menuPopup.getMenu().add(0, index, index, titleId);
                                         index = nextIndex;
                                     }
@@ -1510,8 +1510,8 @@ public final class MainActivity extends BaseActivity {
                                     View view = getBinding().root;
                                     view.performHapticFeedback(1, 2);
                                 }
-                                String evaluatedExpression = (String) result.first;
-                                String resultValue = (String) result.second;
+                                String evaluatedExpression = (String) result.getFirst();
+                                String resultValue = (String) result.getSecond();
                                 // the same calculation is not stored twice in a row
                                 int lastIndex = adapter.items.size() - 1;
                                 // A null lastEntry makes the first comparison unequal for any

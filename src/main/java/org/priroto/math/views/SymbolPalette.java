@@ -8,9 +8,10 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 import unnamed.ColorUtils;
 import unnamed.ConverterBindingHolder;
-import unnamed.Pair;
 import unnamed.SymbolKey;
 import unnamed.ViewUtils;
 
@@ -46,11 +47,11 @@ public class SymbolPalette extends FrameLayout {
     /** Moves the highlight by rows and columns; a move onto an empty cell does nothing. */
     public void moveSelection(int rowDelta, int columnDelta) {
         Pair cell = cellFor((SymbolKey) keys.get(selectedIndex));
-        int row = ((Integer) cell.first).intValue() + rowDelta;
-        int column = ((Integer) cell.second).intValue() + columnDelta;
+        int row = ((Integer) cell.getFirst()).intValue() + rowDelta;
+        int column = ((Integer) cell.getSecond()).intValue() + columnDelta;
         for (int i = 0; i < keys.size(); i++) {
             Pair other = cellFor((SymbolKey) keys.get(i));
-            if (((Integer) other.first).intValue() == row && ((Integer) other.second).intValue() == column) {
+            if (((Integer) other.getFirst()).intValue() == row && ((Integer) other.getSecond()).intValue() == column) {
                 select(i);
                 return;
             }
