@@ -68,24 +68,4 @@ public final class PrefsProvider {
             toolbar.setTitleTextColor(textColor);
         }
     }
-
-    /** The indices from start up to, but not including, end. */
-    public static Iterable<Integer> until(int start, int end) {
-        return new IntRangeIterable(start, end);
-    }
-
-    private static final class IntRangeIterable implements Iterable<Integer> {
-        private final int start;
-        private final int end;
-
-        IntRangeIterable(int start, int end) {
-            this.start = start;
-            this.end = end;
-        }
-
-        @Override
-        public IntIterator iterator() {
-            return new IntIterator(start, end);
-        }
-    }
 }

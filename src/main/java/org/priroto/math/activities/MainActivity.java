@@ -58,7 +58,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import org.priroto.math.databases.CalculatorDatabase;
@@ -83,7 +85,6 @@ import unnamed.HistoryAdapter;
 import unnamed.HistoryEntry;
 import unnamed.InflaterFactory;
 import unnamed.NavigationIcon;
-import unnamed.IntIterator;
 import unnamed.LayoutRunnable;
 import unnamed.MainBinding;
 import unnamed.MainScreen;
@@ -504,10 +505,10 @@ public final class MainActivity extends BaseActivity {
         // Visits every tab index from 0 up to, but not including, the tab count. An index outside
         // the layout passes a null view. The tab matching currentTab is drawn as selected, with
         // its icon taken from tabIcons.
-        Iterator iterator = PrefsProvider.until(0, getBinding().bottomTabs.getTabCount()).iterator();
+        Iterator iterator = RangesKt.until(0, getBinding().bottomTabs.getTabCount()).iterator();
         while (true) {
             IntIterator tabIterator = (IntIterator) iterator;
-            if (!tabIterator.hasNext) {
+            if (!tabIterator.hasNext()) {
                 break;
             }
             int tabIndex = tabIterator.nextInt();
