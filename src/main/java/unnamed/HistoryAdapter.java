@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dumberkit.calculator.R;
 
@@ -49,19 +50,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false);
         // id records the first required view that was not found, for use in the error message.
         int id = R.id.history_formula;
-        TextView textView = (TextView)ViewFinder.findChildViewById(view, R.id.history_formula);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.history_formula);
         if(textView != null) {
             // The layout root is itself the LinearLayout stored in the binding.
             LinearLayout linearLayout = (LinearLayout)view;
-            TextView textView1 = (TextView)ViewFinder.findChildViewById(view, R.id.history_result);
+            TextView textView1 = (TextView)ViewBindings.findChildViewById(view, R.id.history_result);
             if(textView1 != null) {
                 ViewTriple binding = new ViewTriple(linearLayout, textView, textView1, (byte)10);
                 return new BindingViewHolder(binding);
             }
             id = R.id.history_result;
         }
-        // Reached when either text view is missing. If Failures.fail returns, null is returned.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        // Reached when either text view is missing. If BindingErrors.missingView returns, null is returned.
+        BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
         
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dumberkit.calculator.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -85,19 +86,19 @@ public final class InflaterFactory implements ValueSource {
         // One id variable is reused for each lookup, so the error message always names the id that
         // has just been checked.
         int id = R.id.converter_holder;
-        final LinearLayout converterHolder = (LinearLayout) ViewUtils.findView(root, id);
+        final LinearLayout converterHolder = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (converterHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.converter_key_hints;
-        final TextView keyHints = (TextView) ViewUtils.findView(root, id);
+        final TextView keyHints = (TextView) ViewBindings.findChildViewById(root, id);
         if (keyHints == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.unit_converter_appbar;
-        final MyAppBarLayout appBar = (MyAppBarLayout) ViewUtils.findView(root, id);
+        final MyAppBarLayout appBar = (MyAppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appBar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -106,7 +107,7 @@ public final class InflaterFactory implements ValueSource {
         // app bar is reported through missingView rather than failing on this cast.
         final CoordinatorLayout coordinator = (CoordinatorLayout) root;
         id = R.id.unit_converter_toolbar;
-        final MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findView(root, id);
+        final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -114,7 +115,7 @@ public final class InflaterFactory implements ValueSource {
         id = R.id.view_converter;
         // Kept as a plain View because it is handed unchanged to ConverterBinding.bind, which
         // binds the converter's own children.
-        final View converterView = ViewUtils.findView(root, id);
+        final View converterView = ViewBindings.findChildViewById(root, id);
         if (converterView == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -137,7 +138,7 @@ public final class InflaterFactory implements ValueSource {
         final View root = layoutInflater.inflate(R.layout.activity_main, null, false);
         // The currency page is found first. Its children are searched inside it, not from root.
         int id = R.id.currency_page;
-        final View currencyPage = ViewUtils.findView(root, id);
+        final View currencyPage = ViewBindings.findChildViewById(root, id);
         if (currencyPage == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -146,7 +147,7 @@ public final class InflaterFactory implements ValueSource {
         // id elsewhere in the main layout therefore does not satisfy these lookups, and the
         // message is built from currencyPage's resources.
         int currencyId = R.id.currency_converter;
-        final View currencyConverter = ViewUtils.findView(currencyPage, currencyId);
+        final View currencyConverter = ViewBindings.findChildViewById(currencyPage, currencyId);
         if (currencyConverter == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(currencyPage.getResources().getResourceName(currencyId)));
             return null;
@@ -158,13 +159,13 @@ public final class InflaterFactory implements ValueSource {
         // currency sub-binding.
         final LinearLayout currencyLayout = (LinearLayout) currencyPage;
         currencyId = R.id.currency_key_hints;
-        final TextView currencyKeyHints = (TextView) ViewUtils.findView(currencyPage, currencyId);
+        final TextView currencyKeyHints = (TextView) ViewBindings.findChildViewById(currencyPage, currencyId);
         if (currencyKeyHints == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(currencyPage.getResources().getResourceName(currencyId)));
             return null;
         }
         currencyId = R.id.currency_status;
-        final TextView currencyStatus = (TextView) ViewUtils.findView(currencyPage, currencyId);
+        final TextView currencyStatus = (TextView) ViewBindings.findChildViewById(currencyPage, currencyId);
         if (currencyStatus == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(currencyPage.getResources().getResourceName(currencyId)));
             return null;
@@ -176,25 +177,25 @@ public final class InflaterFactory implements ValueSource {
         // Lookups return to root and to the shared id variable for the calculator views:
         // expression, history list and placeholder, app bar, and so on.
         id = R.id.expression;
-        final TextView expression = (TextView) ViewUtils.findView(root, id);
+        final TextView expression = (TextView) ViewBindings.findChildViewById(root, id);
         if (expression == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.history_list;
-        final RecyclerView historyList = (RecyclerView) ViewUtils.findView(root, id);
+        final RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (historyList == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.history_placeholder;
-        final MyTextView historyPlaceholder = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView historyPlaceholder = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (historyPlaceholder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.main_appbar;
-        final MyAppBarLayout appBar = (MyAppBarLayout) ViewUtils.findView(root, id);
+        final MyAppBarLayout appBar = (MyAppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appBar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -203,19 +204,19 @@ public final class InflaterFactory implements ValueSource {
         // check.
         final CoordinatorLayout coordinator = (CoordinatorLayout) root;
         id = R.id.main_divider;
-        final View divider = ViewUtils.findView(root, id);
+        final View divider = ViewBindings.findChildViewById(root, id);
         if (divider == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.main_holder;
-        final LinearLayout mainHolder = (LinearLayout) ViewUtils.findView(root, id);
+        final LinearLayout mainHolder = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (mainHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.main_pages;
-        final FrameLayout mainPages = (FrameLayout) ViewUtils.findView(root, id);
+        final FrameLayout mainPages = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (mainPages == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -223,25 +224,25 @@ public final class InflaterFactory implements ValueSource {
         id = R.id.main_tabs_holder;
         // The tab strip is looked up as a TabLayout. A view with this id of another type throws
         // ClassCastException at the cast instead of being reported as missing.
-        final TabLayout tabsHolder = (TabLayout) ViewUtils.findView(root, id);
+        final TabLayout tabsHolder = (TabLayout) ViewBindings.findChildViewById(root, id);
         if (tabsHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.main_tabs_page_holder;
-        final LinearLayout tabsPageHolder = (LinearLayout) ViewUtils.findView(root, id);
+        final LinearLayout tabsPageHolder = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (tabsPageHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.main_toolbar;
-        final MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findView(root, id);
+        final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.preview;
-        final TextView preview = (TextView) ViewUtils.findView(root, id);
+        final TextView preview = (TextView) ViewBindings.findChildViewById(root, id);
         if (preview == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -249,7 +250,7 @@ public final class InflaterFactory implements ValueSource {
         // The settings page is located from root, and all its settings rows below are searched
         // inside it with their own id variable.
         id = R.id.settings_page;
-        final View settingsPage = ViewUtils.findView(root, id);
+        final View settingsPage = ViewBindings.findChildViewById(root, id);
         if (settingsPage == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -257,55 +258,55 @@ public final class InflaterFactory implements ValueSource {
         // settingsId plays the same role for the settings page that currencyId plays for the
         // currency page. Both the search and the error message are scoped to settingsPage.
         int settingsId = R.id.settings_about_holder;
-        final RelativeLayout aboutHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout aboutHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (aboutHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_about_label;
-        final MyTextView aboutLabel = (MyTextView) ViewUtils.findView(settingsPage, settingsId);
+        final MyTextView aboutLabel = (MyTextView) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (aboutLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_color_customization_divider;
-        final View colorCustomizationDivider = ViewUtils.findView(settingsPage, settingsId);
+        final View colorCustomizationDivider = ViewBindings.findChildViewById(settingsPage, settingsId);
         if (colorCustomizationDivider == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_color_customization_holder;
-        final RelativeLayout colorCustomizationHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout colorCustomizationHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (colorCustomizationHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_color_customization_label;
-        final MyTextView colorCustomizationLabel = (MyTextView) ViewUtils.findView(settingsPage, settingsId);
+        final MyTextView colorCustomizationLabel = (MyTextView) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (colorCustomizationLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_color_customization_section_label;
-        final TextView colorCustomizationSectionLabel = (TextView) ViewUtils.findView(settingsPage, settingsId);
+        final TextView colorCustomizationSectionLabel = (TextView) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (colorCustomizationSectionLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_general_settings_divider;
-        final View generalSettingsDivider = ViewUtils.findView(settingsPage, settingsId);
+        final View generalSettingsDivider = ViewBindings.findChildViewById(settingsPage, settingsId);
         if (generalSettingsDivider == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_general_settings_label;
-        final TextView generalSettingsLabel = (TextView) ViewUtils.findView(settingsPage, settingsId);
+        final TextView generalSettingsLabel = (TextView) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (generalSettingsLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_holder;
-        final LinearLayout settingsHolder = (LinearLayout) ViewUtils.findView(settingsPage, settingsId);
+        final LinearLayout settingsHolder = (LinearLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (settingsHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
@@ -314,19 +315,19 @@ public final class InflaterFactory implements ValueSource {
         // Each settings row is checked as a pair of views: a control, either a MyTextView or a
         // MyMaterialSwitch, and its RelativeLayout holder. The control is checked before the
         // holder.
-        final MyTextView language = (MyTextView) ViewUtils.findView(settingsPage, settingsId);
+        final MyTextView language = (MyTextView) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (language == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_language_holder;
-        final RelativeLayout languageHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (languageHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_language_label;
-        final MyTextView languageLabel = (MyTextView) ViewUtils.findView(settingsPage, settingsId);
+        final MyTextView languageLabel = (MyTextView) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (languageLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
@@ -337,61 +338,61 @@ public final class InflaterFactory implements ValueSource {
         settingsId = R.id.settings_prevent_phone_from_sleeping;
         // The switches are cast to MyMaterialSwitch. A row whose view has a different type throws
         // here rather than going through missingView.
-        final MyMaterialSwitch preventSleepSwitch = (MyMaterialSwitch) ViewUtils.findView(settingsPage, settingsId);
+        final MyMaterialSwitch preventSleepSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (preventSleepSwitch == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_prevent_phone_from_sleeping_holder;
-        final RelativeLayout preventSleepHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout preventSleepHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (preventSleepHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_show_key_hints;
-        final MyMaterialSwitch keyHintsSwitch = (MyMaterialSwitch) ViewUtils.findView(settingsPage, settingsId);
+        final MyMaterialSwitch keyHintsSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (keyHintsSwitch == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_show_key_hints_holder;
-        final RelativeLayout keyHintsHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout keyHintsHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (keyHintsHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_touch_input;
-        final MyMaterialSwitch touchInputSwitch = (MyMaterialSwitch) ViewUtils.findView(settingsPage, settingsId);
+        final MyMaterialSwitch touchInputSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (touchInputSwitch == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_touch_input_holder;
-        final RelativeLayout touchInputHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout touchInputHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (touchInputHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_use_english;
-        final MyMaterialSwitch useEnglishSwitch = (MyMaterialSwitch) ViewUtils.findView(settingsPage, settingsId);
+        final MyMaterialSwitch useEnglishSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (useEnglishSwitch == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_use_english_holder;
-        final RelativeLayout useEnglishHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout useEnglishHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (useEnglishHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_vibrate;
-        final MyMaterialSwitch vibrateSwitch = (MyMaterialSwitch) ViewUtils.findView(settingsPage, settingsId);
+        final MyMaterialSwitch vibrateSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (vibrateSwitch == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
         }
         settingsId = R.id.settings_vibrate_holder;
-        final RelativeLayout vibrateHolder = (RelativeLayout) ViewUtils.findView(settingsPage, settingsId);
+        final RelativeLayout vibrateHolder = (RelativeLayout) ViewBindings.findChildViewById(settingsPage, settingsId);
         if (vibrateHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(settingsPage.getResources().getResourceName(settingsId)));
             return null;
@@ -403,14 +404,14 @@ public final class InflaterFactory implements ValueSource {
         // The symbol palette is back in the top-level part of the main layout and is searched from
         // root.
         id = R.id.symbol_palette;
-        final SymbolPalette symbolPalette = (SymbolPalette) ViewUtils.findView(root, id);
+        final SymbolPalette symbolPalette = (SymbolPalette) ViewBindings.findChildViewById(root, id);
         if (symbolPalette == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         // The unit-types page is located from root, and its holder is searched inside it.
         id = R.id.unit_types_page;
-        final View unitTypesPage = ViewUtils.findView(root, id);
+        final View unitTypesPage = ViewBindings.findChildViewById(root, id);
         if (unitTypesPage == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -418,7 +419,7 @@ public final class InflaterFactory implements ValueSource {
         // Here the shared id variable is reused rather than a separate one. The search and the
         // message still use unitTypesPage, so the scoping matches the other pages.
         id = R.id.unit_types_holder;
-        final LinearLayout unitTypesHolder = (LinearLayout) ViewUtils.findView(unitTypesPage, id);
+        final LinearLayout unitTypesHolder = (LinearLayout) ViewBindings.findChildViewById(unitTypesPage, id);
         if (unitTypesHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(unitTypesPage.getResources().getResourceName(id)));
             return null;
@@ -441,7 +442,7 @@ public final class InflaterFactory implements ValueSource {
         final LayoutInflater layoutInflater = host.getLayoutInflater();
         final View root = layoutInflater.inflate(R.layout.activity_dpad_about, null, false);
         int id = R.id.about_appbar;
-        final MyAppBarLayout appBar = (MyAppBarLayout) ViewUtils.findView(root, id);
+        final MyAppBarLayout appBar = (MyAppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appBar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -450,19 +451,19 @@ public final class InflaterFactory implements ValueSource {
         // coordinator-rooted layouts.
         final CoordinatorLayout coordinator = (CoordinatorLayout) root;
         id = R.id.about_holder;
-        final LinearLayout aboutHolder = (LinearLayout) ViewUtils.findView(root, id);
+        final LinearLayout aboutHolder = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (aboutHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.about_icon;
-        final ImageView aboutIcon = (ImageView) ViewUtils.findView(root, id);
+        final ImageView aboutIcon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (aboutIcon == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.about_license_label;
-        final TextView licenseLabel = (TextView) ViewUtils.findView(root, id);
+        final TextView licenseLabel = (TextView) ViewBindings.findChildViewById(root, id);
         if (licenseLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -470,25 +471,25 @@ public final class InflaterFactory implements ValueSource {
         // Unlike the main screen's pages, this scroll view is a child found by id, not the layout
         // root. It must be a NestedScrollView or the cast throws.
         id = R.id.about_nested_scrollview;
-        final NestedScrollView scrollView = (NestedScrollView) ViewUtils.findView(root, id);
+        final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
         if (scrollView == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.about_shortcuts;
-        final LinearLayout shortcuts = (LinearLayout) ViewUtils.findView(root, id);
+        final LinearLayout shortcuts = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (shortcuts == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.about_shortcuts_label;
-        final TextView shortcutsLabel = (TextView) ViewUtils.findView(root, id);
+        final TextView shortcutsLabel = (TextView) ViewBindings.findChildViewById(root, id);
         if (shortcutsLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.about_toolbar;
-        final MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findView(root, id);
+        final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -496,7 +497,7 @@ public final class InflaterFactory implements ValueSource {
         id = R.id.about_version;
         // The version label is typed MyTextView. A plain TextView under this id would fail the
         // cast rather than be reported as missing.
-        final MyTextView version = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView version = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (version == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -515,13 +516,13 @@ public final class InflaterFactory implements ValueSource {
         final LayoutInflater layoutInflater = host.getLayoutInflater();
         final View root = layoutInflater.inflate(R.layout.activity_customization, null, false);
         int id = R.id.app_bar;
-        final MyAppBarLayout appBar = (MyAppBarLayout) ViewUtils.findView(root, id);
+        final MyAppBarLayout appBar = (MyAppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appBar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.apply_to_all_divider;
-        final View applyToAllDivider = ViewUtils.findView(root, id);
+        final View applyToAllDivider = ViewBindings.findChildViewById(root, id);
         if (applyToAllDivider == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -531,25 +532,25 @@ public final class InflaterFactory implements ValueSource {
         // passed through unchanged.
         final SwitchAutoThemeDividerBinding dividerBinding = new SwitchAutoThemeDividerBinding((ImageView) applyToAllDivider, (byte) 14);
         id = R.id.apply_to_all_holder;
-        final RelativeLayout applyToAllHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout applyToAllHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (applyToAllHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.apply_to_all_label;
-        final MyTextView applyToAllLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView applyToAllLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (applyToAllLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.apply_to_all_note;
-        final MyTextView applyToAllNote = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView applyToAllNote = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (applyToAllNote == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.apply_to_all_switch;
-        final MyMaterialSwitch applyToAllSwitch = (MyMaterialSwitch) ViewUtils.findView(root, id);
+        final MyMaterialSwitch applyToAllSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(root, id);
         if (applyToAllSwitch == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -559,55 +560,55 @@ public final class InflaterFactory implements ValueSource {
         // swatch present but its holder absent, the message names
         // customization_accent_color_holder.
         id = R.id.customization_accent_color;
-        final ImageView accentColor = (ImageView) ViewUtils.findView(root, id);
+        final ImageView accentColor = (ImageView) ViewBindings.findChildViewById(root, id);
         if (accentColor == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_accent_color_holder;
-        final RelativeLayout accentColorHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout accentColorHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (accentColorHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_accent_color_label;
-        final MyTextView accentColorLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView accentColorLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (accentColorLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_app_icon_color;
-        final ImageView appIconColor = (ImageView) ViewUtils.findView(root, id);
+        final ImageView appIconColor = (ImageView) ViewBindings.findChildViewById(root, id);
         if (appIconColor == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_app_icon_color_holder;
-        final RelativeLayout appIconColorHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout appIconColorHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (appIconColorHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_app_icon_color_label;
-        final MyTextView appIconColorLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView appIconColorLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (appIconColorLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_background_color;
-        final ImageView backgroundColor = (ImageView) ViewUtils.findView(root, id);
+        final ImageView backgroundColor = (ImageView) ViewBindings.findChildViewById(root, id);
         if (backgroundColor == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_background_color_holder;
-        final RelativeLayout backgroundColorHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout backgroundColorHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (backgroundColorHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_background_color_label;
-        final MyTextView backgroundColorLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView backgroundColorLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (backgroundColorLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -616,25 +617,25 @@ public final class InflaterFactory implements ValueSource {
         // CoordinatorLayout throws only after all earlier views were found.
         final CoordinatorLayout coordinator = (CoordinatorLayout) root;
         id = R.id.customization_font;
-        final MyTextView font = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView font = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (font == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_font_holder;
-        final RelativeLayout fontHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout fontHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (fontHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_font_label;
-        final MyTextView fontLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView fontLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (fontLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_holder;
-        final LinearLayout customizationHolder = (LinearLayout) ViewUtils.findView(root, id);
+        final LinearLayout customizationHolder = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (customizationHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -642,68 +643,68 @@ public final class InflaterFactory implements ValueSource {
         id = R.id.customization_nested_scrollview;
         // The scroll view is a child found by id, as in the about screen, and must be a
         // NestedScrollView.
-        final NestedScrollView scrollView = (NestedScrollView) ViewUtils.findView(root, id);
+        final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
         if (scrollView == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_primary_color;
-        final ImageView primaryColor = (ImageView) ViewUtils.findView(root, id);
+        final ImageView primaryColor = (ImageView) ViewBindings.findChildViewById(root, id);
         if (primaryColor == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_primary_color_holder;
-        final RelativeLayout primaryColorHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout primaryColorHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (primaryColorHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_primary_color_label;
-        final MyTextView primaryColorLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView primaryColorLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (primaryColorLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_text_color;
-        final ImageView textColor = (ImageView) ViewUtils.findView(root, id);
+        final ImageView textColor = (ImageView) ViewBindings.findChildViewById(root, id);
         if (textColor == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_text_color_holder;
-        final RelativeLayout textColorHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout textColorHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (textColorHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_text_color_label;
-        final MyTextView textColorLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView textColorLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (textColorLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_theme;
         // The theme row follows the font pattern: value text, holder, then label.
-        final MyTextView theme = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView theme = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (theme == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_theme_holder;
-        final RelativeLayout themeHolder = (RelativeLayout) ViewUtils.findView(root, id);
+        final RelativeLayout themeHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (themeHolder == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_theme_label;
-        final MyTextView themeLabel = (MyTextView) ViewUtils.findView(root, id);
+        final MyTextView themeLabel = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (themeLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.customization_toolbar;
-        final MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findView(root, id);
+        final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -711,7 +712,7 @@ public final class InflaterFactory implements ValueSource {
         id = R.id.font_divider;
         // Found as a plain View and cast to ImageView only after the null check. A missing divider
         // is therefore reported rather than failing on the cast.
-        final View fontDividerView = ViewUtils.findView(root, id);
+        final View fontDividerView = ViewBindings.findChildViewById(root, id);
         if (fontDividerView == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
@@ -720,19 +721,19 @@ public final class InflaterFactory implements ValueSource {
         // The three section labels are checked last and typed as plain TextView, unlike the
         // MyTextView row labels above.
         id = R.id.settings_all_priroto_apps_label;
-        final TextView allAppsLabel = (TextView) ViewUtils.findView(root, id);
+        final TextView allAppsLabel = (TextView) ViewBindings.findChildViewById(root, id);
         if (allAppsLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.settings_font_label;
-        final TextView fontSectionLabel = (TextView) ViewUtils.findView(root, id);
+        final TextView fontSectionLabel = (TextView) ViewBindings.findChildViewById(root, id);
         if (fontSectionLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.settings_theme_and_colors_label;
-        final TextView themeSectionLabel = (TextView) ViewUtils.findView(root, id);
+        final TextView themeSectionLabel = (TextView) ViewBindings.findChildViewById(root, id);
         if (themeSectionLabel == null) {
             BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return null;

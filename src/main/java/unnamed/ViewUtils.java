@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.dumberkit.calculator.R;
@@ -17,21 +16,13 @@ import java.util.ArrayList;
 import kotlin.io.CloseableKt;
 
 /**
- * View lookups, the colours of the current theme settings and the launcher-icon helpers. The
+ * The colours of the current theme settings and the launcher-icon helpers. The
  * colours live in the "Prefs" file under text_color, background_color and accent_color, the keys
  * the customization screen writes; an unset key gives the app's default colour.
  */
 public final class ViewUtils {
 
     private ViewUtils() {
-    }
-
-    /**
-     * Finds the view with the given id among the children of root and their descendants, as a
-     * view binding does; root itself is not matched.
-     */
-    public static View findView(View root, int id) {
-        return ViewFinder.findChildViewById(root, id);
     }
 
     public static int getPrimaryTextColor(Context context) {

@@ -39,6 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dumberkit.calculator.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -330,12 +331,12 @@ public final class MainActivity extends BaseActivity {
             // The custom view is cast to LinearLayout, so the item layout's root must be one.
             View itemLayout = (LinearLayout) customView;
             int missingId = R.id.tab_item_icon;
-            ImageView iconView = (ImageView) ViewUtils.findView(customView, R.id.tab_item_icon);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(customView, R.id.tab_item_icon);
             // missingId tracks which lookup failed. It starts as the icon id and switches to the
             // label id once the icon is found, so the error below names the right view.
             if (iconView != null) {
                 missingId = R.id.tab_item_label;
-                View labelView = (TextView) ViewUtils.findView(customView, R.id.tab_item_label);
+                View labelView = (TextView) ViewBindings.findChildViewById(customView, R.id.tab_item_label);
                 if (labelView != null) {
                     iconView.setImageResource(iconResource);
                     // The text label is hidden (8 is GONE), and the tab's title is used as the
