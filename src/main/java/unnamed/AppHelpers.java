@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.widget.NestedScrollView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -49,7 +50,7 @@ public abstract class AppHelpers {
         }
 
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 56));
+        drawable.setColor(ColorUtils.setAlphaComponent(color, 56));
         drawable.setStroke(width, color);
         // 4dp corners, for example 8px at density 2.
         drawable.setCornerRadius(context.getResources().getDisplayMetrics().density * 4.0F);
@@ -160,7 +161,7 @@ public abstract class AppHelpers {
         // The alpha is scaled from baseColor's own alpha. A base alpha of 200 with alpha 0.5 gives
         // 100.
         int alphaInt = Math.round((float) Color.alpha(baseColor) * alpha);
-        int overlayWithAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(baseColor, alphaInt);
-        return androidx.core.graphics.ColorUtils.compositeColors(overlayWithAlpha, color);
+        int overlayWithAlpha = ColorUtils.setAlphaComponent(baseColor, alphaInt);
+        return ColorUtils.compositeColors(overlayWithAlpha, color);
     }
 }

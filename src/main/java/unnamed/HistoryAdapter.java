@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -81,6 +82,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder
         binding.historyFormula.setText(TextFormatter.formatExpression(entry.expression, Integer.valueOf(textColor), 12));
         binding.historyResult.setTextColor(textColor);
         binding.historyResult.setText(TextFormatter.formatExpression(entry.result, Integer.valueOf(textColor), 12));
-        binding.root.setBackgroundColor(position == cursor ? ColorUtils.withAlpha(accent, 48) : 0);
+        binding.root.setBackgroundColor(position == cursor ? ColorUtils.setAlphaComponent(accent, 48) : 0);
     }
 }

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.dumberkit.calculator.R;
 
 import java.io.Closeable;
@@ -39,7 +41,7 @@ public final class ViewUtils {
 
     /** White (-1) for text on a dark colour, black for text on a light one. */
     public static int getContrastColor(int color) {
-        return androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.5 ? -1 : -16777216;
+        return ColorUtils.calculateLuminance(color) < 0.5 ? -1 : -16777216;
     }
 
     /** True while the app follows the system theme and the system is in night mode. */

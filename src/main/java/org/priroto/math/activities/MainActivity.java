@@ -36,6 +36,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,10 +69,10 @@ import org.priroto.math.databases.CalculatorDatabase;
 import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
 import org.priroto.math.views.SymbolPalette;
 
+import unnamed.AppHelpers;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.BindingErrors;
-import unnamed.ColorUtils;
 import unnamed.ConverterBinder;
 import unnamed.ConverterBinding;
 import unnamed.ConverterBindingHolder;
@@ -834,7 +835,7 @@ public final class MainActivity extends BaseActivity {
         Resources resources = palette.getContext().getResources();
         float density = resources.getDisplayMetrics().density;
         // Dims the screen behind the grid with black at alpha 153 of 255, about 60%.
-        palette.setBackgroundColor(ColorUtils.withAlpha(-16777216, 153));
+        palette.setBackgroundColor(ColorUtils.setAlphaComponent(Color.BLACK, 153));
         GridLayout grid = new GridLayout(palette.getContext());
         // Three columns without default margins. Each tile gets dpad_palette_tile_margin on all
         // four sides instead.
@@ -847,7 +848,7 @@ public final class MainActivity extends BaseActivity {
         int backgroundColor = ViewUtils.getBackgroundColor(grid.getContext());
         // The grid background is the theme background blended 10% toward the accent color, with
         // corners of 16dp.
-        gridBackground.setColor(ColorUtils.blend(backgroundColor, 0.1F, ViewUtils.getAccentColor(grid.getContext())));
+        gridBackground.setColor(AppHelpers.blendColorAlpha(backgroundColor, 0.1F, ViewUtils.getAccentColor(grid.getContext())));
         grid.setBackground(gridBackground);
         Iterable paletteKeys = palette.keys;
         // Builds one tile per key, in key order, so tiles.get(i) belongs to keys.get(i). The
@@ -862,14 +863,14 @@ public final class MainActivity extends BaseActivity {
             tile.setMinimumHeight(tileSize);
             GradientDrawable tileBackground = new GradientDrawable();
             tileBackground.setCornerRadius(10.0F * tileDensity);
-            tileBackground.setColor(ColorUtils.withAlpha(tileAccent, 20));
+            tileBackground.setColor(ColorUtils.setAlphaComponent(tileAccent, 20));
             // The border is one dp wide but never thinner than one pixel. At density 0.75 the cast
             // gives 0, which is raised to 1.
             int strokeWidth = (int) tileDensity;
             if (strokeWidth < 1) {
                 strokeWidth = 1;
             }
-            tileBackground.setStroke(strokeWidth, ColorUtils.withAlpha(tileAccent, 64));
+            tileBackground.setStroke(strokeWidth, ColorUtils.setAlphaComponent(tileAccent, 64));
             tile.setBackground(tileBackground);
             TextView symbolView = new TextView(tile.getContext());
             symbolView.setText(symbolKey.symbol);

@@ -6,11 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.ColorUtils;
 import unnamed.ConverterBindingHolder;
 import unnamed.SymbolKey;
 import unnamed.ViewUtils;
@@ -75,11 +76,11 @@ public class SymbolPalette extends FrameLayout {
         for (int i = 0; i < tiles.size(); i++) {
             GradientDrawable tileBackground = (GradientDrawable) ((View) tiles.get(i)).getBackground();
             if (i == index) {
-                tileBackground.setColor(ColorUtils.withAlpha(accent, 96));
+                tileBackground.setColor(ColorUtils.setAlphaComponent(accent, 96));
                 tileBackground.setStroke(strokeWidth * 2, accent);
             } else {
-                tileBackground.setColor(ColorUtils.withAlpha(accent, 20));
-                tileBackground.setStroke(strokeWidth, ColorUtils.withAlpha(accent, 64));
+                tileBackground.setColor(ColorUtils.setAlphaComponent(accent, 20));
+                tileBackground.setStroke(strokeWidth, ColorUtils.setAlphaComponent(accent, 64));
             }
         }
     }
