@@ -23,7 +23,7 @@ import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Objects;
 
-import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
+import org.priroto.math.helpers.EvaluationException;
 
 /**
  * The constructor picks the role. builder holds dialog parameters, a BottomSheetBehavior, an

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
+import org.priroto.math.helpers.EvaluationException;
 
 public abstract class ExpressionParser {
 
@@ -35,7 +35,7 @@ public abstract class ExpressionParser {
         try {
             String trimmed = StringsKt.trim(expression).toString();
             if (trimmed.length() == 0) {
-                throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
+                throw new EvaluationException(EvaluationError.INVALID);
             }
             ExpressionReader reader = new ExpressionReader(trimmed);
             ParsedTerm term = reader.parseExpression();
@@ -50,7 +50,7 @@ public abstract class ExpressionParser {
             // Any character left after the parsed term and the skipped parentheses makes the whole
             // input invalid, so a partial parse is never returned.
             if (reader.position < ((String) reader.builder).length()) {
-                throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
+                throw new EvaluationException(EvaluationError.INVALID);
             }
             BigDecimal value = (BigDecimal) term.value;
             // Zero gets an explicit scale of 0, so 0.00 comes out as plain 0. stripTrailingZeros

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
+import org.priroto.math.helpers.EvaluationException;
 
 /**
  * Recursive-descent reader of one calculator expression. builder holds the expression text and
@@ -40,7 +40,7 @@ public class ExpressionReader {
     /**
      * Grammar: expression = term (('+' | '−') term)*. It is left-associative, so 8 − 3 − 2 = 3.
      */
-    public ParsedTerm parseExpression() throws ExpressionEvaluator$EvaluationException {
+    public ParsedTerm parseExpression() throws EvaluationException {
         boolean adding;
         ParsedTerm term = parseTerm();
         while (true) {
@@ -69,7 +69,7 @@ public class ExpressionReader {
         }
     }
 
-    public ParsedTerm parseTerm() throws ExpressionEvaluator$EvaluationException {
+    public ParsedTerm parseTerm() throws EvaluationException {
         ParsedTerm factor = parseFactor();
         while (true) {
             // ASCII '*' and '/' are accepted alongside × and ÷.
@@ -92,7 +92,7 @@ public class ExpressionReader {
                     // A zero divisor is rejected before BigDecimal.divide, which would throw
                     // ArithmeticException.
                     if (bigDecimal.signum() == 0) {
-                        throw new ExpressionEvaluator$EvaluationException(EvaluationError.DIVISION_BY_ZERO);
+                        throw new EvaluationException(EvaluationError.DIVISION_BY_ZERO);
                     }
                     factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).divide(bigDecimal, MathSymbols.mathContext)), false);
                 }
@@ -102,7 +102,7 @@ public class ExpressionReader {
         }
     }
 
-    public ParsedTerm parseFactor() throws ExpressionEvaluator$EvaluationException {
+    public ParsedTerm parseFactor() throws EvaluationException {
         BigDecimal bigDecimal;
         BigDecimal bigDecimalPow;
         // A unary sign binds to the next factor and keeps its percent flag, so −10% stays a
@@ -123,7 +123,7 @@ public class ExpressionReader {
             // A negative radicand is INVALID. Zero returns directly because each Newton step
             // divides by the estimate.
             if (radicand.signum() < 0) {
-                throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
+                throw new EvaluationException(EvaluationError.INVALID);
             }
             BigDecimal root;
             if (radicand.signum() == 0) {
@@ -169,7 +169,7 @@ public class ExpressionReader {
             }
             // Empty text or more than one '.' is INVALID, for example 1.2.3.
             if (strSubstring.length() == 0 || i2 > 1) {
-                throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
+                throw new EvaluationException(EvaluationError.INVALID);
             }
             String str = "";
             Character chPeekChar = peekChar();
@@ -199,7 +199,7 @@ public class ExpressionReader {
             try {
                 bigDecimal = new BigDecimal(strSubstring + str);
             } catch (NumberFormatException e) {
-                throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
+                throw new EvaluationException(EvaluationError.INVALID);
             }
         }
 
@@ -219,7 +219,7 @@ public class ExpressionReader {
         BigDecimal bigDecimal2 = (BigDecimal) parseFactor().value;
         MathContext mathContext = MathSymbols.mathContext;
         if (bigDecimal2.abs().compareTo(MathSymbols.maxExponent) > 0) {
-            throw new ExpressionEvaluator$EvaluationException(EvaluationError.TOO_BIG);
+            throw new EvaluationException(EvaluationError.TOO_BIG);
         }
         BigDecimal bigDecimalStripTrailingZeros = bigDecimal2;
         // Zero gets scale 0 directly so it counts as an integer exponent.
@@ -236,7 +236,7 @@ public class ExpressionReader {
                 // A negative exponent takes the reciprocal: 2^−2 = 1 / 4 = 0.25. A zero base here
                 // is DIVISION_BY_ZERO.
                 if (bigDecimalPow2.signum() == 0) {
-                    throw new ExpressionEvaluator$EvaluationException(EvaluationError.DIVISION_BY_ZERO);
+                    throw new EvaluationException(EvaluationError.DIVISION_BY_ZERO);
                 }
                 bigDecimalPow = BigDecimal.ONE.divide(bigDecimalPow2.pow(-iIntValue, mathContext), mathContext);
                 bigDecimalPow.getClass();
@@ -249,10 +249,10 @@ public class ExpressionReader {
             // digits. NaN, as from (−8)^0.5, is INVALID, and infinity is TOO_BIG.
             double dPow = Math.pow(bigDecimalPow2.doubleValue(), bigDecimal2.doubleValue());
             if (Double.isNaN(dPow)) {
-                throw new ExpressionEvaluator$EvaluationException(EvaluationError.INVALID);
+                throw new EvaluationException(EvaluationError.INVALID);
             }
             if (Double.isInfinite(dPow)) {
-                throw new ExpressionEvaluator$EvaluationException(EvaluationError.TOO_BIG);
+                throw new EvaluationException(EvaluationError.TOO_BIG);
             }
             bigDecimalPow = new BigDecimal(dPow, MathContext.DECIMAL64);
         }

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.priroto.math.activities.MainActivity;
 import org.priroto.math.databases.CalculatorDatabase;
-import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
+import org.priroto.math.helpers.EvaluationException;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.EvaluationError;
 import unnamed.ExpressionParser;
@@ -34,7 +34,7 @@ public class CalculatorRulesTest {
         try {
             ExpressionParser.evaluate(expression.replace("-", MINUS));
         } catch (Exception e) {
-            return ((ExpressionEvaluator$EvaluationException) e).type;
+            return ((EvaluationException) e).type;
         }
         fail(expression + " evaluated");
         return null;
@@ -112,7 +112,7 @@ public class CalculatorRulesTest {
             failing.takeResult();
             fail();
         } catch (Exception e) {
-            assertTrue(e instanceof ExpressionEvaluator$EvaluationException);
+            assertTrue(e instanceof EvaluationException);
         }
         assertEquals("1÷0", failing.expression);
         assertFalse(failing.justEvaluated);

@@ -66,7 +66,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import org.priroto.math.databases.CalculatorDatabase;
-import org.priroto.math.helpers.ExpressionEvaluator$EvaluationException;
+import org.priroto.math.helpers.EvaluationException;
 import org.priroto.math.views.SymbolPalette;
 
 import unnamed.AppHelpers;
@@ -656,10 +656,10 @@ public final class MainActivity extends BaseActivity {
             if (current.isLongExpression()) {
                 try {
                     if (false) {
-                        throw (ExpressionEvaluator$EvaluationException) null;
+                        throw (EvaluationException) null;
                     }
                     value = ExpressionParser.evaluate(current.expression);
-                } catch (ExpressionEvaluator$EvaluationException e) {
+                } catch (EvaluationException e) {
                     value = null;
                 }
             } else {
@@ -1497,7 +1497,7 @@ public final class MainActivity extends BaseActivity {
                             this.resetHistoryCursor();
                             try {
                                 if (false) {
-                                    throw (ExpressionEvaluator$EvaluationException) null;
+                                    throw (EvaluationException) null;
                                 }
                                 // takeResult gives the evaluated expression and its result as a
                                 // pair. When it returns null, the method returns without
@@ -1526,7 +1526,7 @@ public final class MainActivity extends BaseActivity {
                                     // history list is not changed here.
                                     Executor.execute(new SaveHistoryTask(this, evaluatedExpression, resultValue, (byte) 1));
                                 }
-                            } catch (ExpressionEvaluator$EvaluationException error) {
+                            } catch (EvaluationException error) {
                                 // Maps the error type by its ordinal: 0 is an invalid expression,
                                 // 1 is division by zero and 2 is a number too big. Any other type
                                 // throws NoWhenBranchMatchedException. The message is shown by the
