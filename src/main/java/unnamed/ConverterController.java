@@ -33,22 +33,22 @@ public final class ConverterController {
     public boolean ratesLoaded;
     public boolean ratesStale;
     public boolean refreshing;
-    public final ConverterBinder binding;
+    public final CurrencyPageBinding binding;
     public final View toolbar;
-    public final ViewState onExit;
-    public final ConverterBindingHolder onUseValue;
+    public final MainActivityAction onExit;
+    public final MainActivityCallback onUseValue;
     // Set by a held star or back key on the currency page, so its release does nothing more.
     public boolean starKeyHeld;
     public boolean backKeyHeld;
 
-    public ConverterController(MainActivity act, ConverterBinder binds, View root, ViewState vm, ConverterBindingHolder settings) {
+    public ConverterController(MainActivity activity, CurrencyPageBinding binding, View toolbar, MainActivityAction onExit, MainActivityCallback onUseValue) {
         try {
-            this.activity = act;
-            this.binding = binds;
-            this.toolbar = root;
-            this.onExit = vm;
-            this.onUseValue = settings;
-            SharedPreferences p = (SharedPreferences) PrefsProvider.getConfig(act).prefs;
+            this.activity = activity;
+            this.binding = binding;
+            this.toolbar = toolbar;
+            this.onExit = onExit;
+            this.onUseValue = onUseValue;
+            SharedPreferences p = PrefsProvider.getConfig(activity).prefs;
             String raw = p.getString("dpad_currency_rates", "");
             RatesResult ratesResult;
             loaded:
@@ -75,7 +75,7 @@ public final class ConverterController {
                     }
                 }
                 // No usable saved rates: fall back to the rates bundled in the assets
-                InputStream stream = act.getAssets().open("ecb_rates.xml");
+                InputStream stream = activity.getAssets().open("ecb_rates.xml");
                 RatesDocument parsed;
                 try {
                     stream.getClass();

@@ -172,8 +172,8 @@ public final class InflaterFactory implements ValueSource {
         }
         // The currency sub-binding is complete before any top-level view of the main layout is
         // checked. A missing currency view is therefore reported ahead of a missing expression or
-        // toolbar. The trailing byte constant is passed through unchanged.
-        final ListPagerBinding currencyBinding = new ListPagerBinding(currencyLayout, converterBinding, currencyKeyHints, currencyStatus, (byte) 6);
+        // toolbar.
+        final CurrencyPageBinding currencyBinding = new CurrencyPageBinding(currencyLayout, converterBinding, currencyKeyHints, currencyStatus);
         // Lookups return to root and to the shared id variable for the calculator views:
         // expression, history list and placeholder, app bar, and so on.
         id = R.id.expression;

@@ -21,7 +21,7 @@ import org.priroto.math.views.SymbolPalette;
  */
 public final class MainBinding {
     public final CoordinatorLayout root;
-    public final ConverterBinder currencyBinding;
+    public final CurrencyPageBinding currencyBinding;
     public final TextView expressionView;
     public final RecyclerView historyList;
     public final MyTextView historyPlaceholder;
@@ -35,7 +35,7 @@ public final class MainBinding {
     public final SymbolPalette symbolPalette;
     public final PageUnitTypesBinding unitTypesBinding;
 
-    public MainBinding(CoordinatorLayout root, ConverterBinder currencyBinding, TextView expressionView,
+    public MainBinding(CoordinatorLayout root, CurrencyPageBinding currencyBinding, TextView expressionView,
             RecyclerView historyList, MyTextView historyPlaceholder, MyAppBarLayout topBar, View divider,
             LinearLayout calculatorPage, TabLayout bottomTabs, MaterialToolbar toolbar, TextView errorView,
             SettingsBinding settingsBinding, SymbolPalette symbolPalette, PageUnitTypesBinding unitTypesBinding) {

@@ -61,7 +61,7 @@ public final class SwitchCallable implements Producer {
 
             case 5:
                 ViewStateHolder holder = (ViewStateHolder) payload;
-                ViewState viewState = holder.state;
+                MainActivityAction viewState = holder.state;
 
                 // The result is true unless the state is ready and not yet done.
                 boolean ready = viewState.isReady() && !viewState.isDone();

@@ -7,9 +7,9 @@ package unnamed;
 public final class SymbolKey {
     public final String symbol;
     public final int digit;
-    public final ViewState action;
+    public final MainActivityAction action;
 
-    public SymbolKey(String symbol, int digit, ViewState action) {
+    public SymbolKey(String symbol, int digit, MainActivityAction action) {
         this.symbol = symbol;
         this.digit = digit;
         this.action = action;

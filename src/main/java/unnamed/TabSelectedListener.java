@@ -7,10 +7,10 @@ import com.google.android.material.tabs.TabLayout;
  * lost the selection to onUnselected.
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
-    public final ConverterBindingHolder onSelected;
-    public final ConverterBindingHolder onUnselected;
+    public final MainActivityCallback onSelected;
+    public final MainActivityCallback onUnselected;
 
-    public TabSelectedListener(ConverterBindingHolder onSelected, ConverterBindingHolder onUnselected) {
+    public TabSelectedListener(MainActivityCallback onSelected, MainActivityCallback onUnselected) {
         this.onSelected = onSelected;
         this.onUnselected = onUnselected;
     }

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.EvaluationError;
 import unnamed.ExpressionParser;
 import unnamed.ExpressionState;
+import unnamed.MainActivityAction;
 import unnamed.NumberFormatter;
-import unnamed.ViewState;
 
 /** The rules under the calculator page: the parser, the number format, the expression's edits and the palette actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +161,7 @@ public class CalculatorRulesTest {
         for (String[] c : cases) {
             boolean result = c[1].endsWith("=");
             main.expression = new ExpressionState(c[1].replace("=", "").replace("-", MINUS), result);
-            new ViewState(main, Byte.parseByte(c[0])).run();
+            new MainActivityAction(main, Byte.parseByte(c[0])).run();
             assertEquals(c[0] + " on " + c[1], c[2], main.expression.expression.replace(MINUS, "-"));
         }
     }

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DpadWindowCallback;
 import unnamed.Executor;
 import unnamed.LocaleData;
+import unnamed.MainActivityAction;
 import unnamed.RelationsLinkListener;
-import unnamed.ViewState;
 
 /** Issue 8: what App, SplashActivity and MainActivity do around a start, and the periodic prompts. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class StartupTest {
         assertEquals("", prefs.getString("tree_uri_2", null));
         // The same card keeps the access it was given.
         prefs.edit().putString("tree_uri_2", "content://card").commit();
-        new ViewState(main, (byte) 0).run();
+        new MainActivityAction(main, (byte) 0).run();
         assertEquals("content://card", prefs.getString("tree_uri_2", null));
     }
 

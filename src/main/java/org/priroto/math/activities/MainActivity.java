@@ -73,11 +73,10 @@ import unnamed.AppHelpers;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.BindingErrors;
-import unnamed.ConverterBinder;
 import unnamed.ConverterBinding;
-import unnamed.ConverterBindingHolder;
 import unnamed.ConverterController;
 import unnamed.CoroutineUtils;
+import unnamed.CurrencyPageBinding;
 import unnamed.ErrorReporter;
 import unnamed.Executor;
 import unnamed.ExpressionAutofit;
@@ -86,13 +85,15 @@ import unnamed.ExpressionState;
 import unnamed.HistoryAdapter;
 import unnamed.HistoryEntry;
 import unnamed.InflaterFactory;
-import unnamed.NavigationIcon;
 import unnamed.LayoutRunnable;
+import unnamed.MainActivityAction;
+import unnamed.MainActivityCallback;
 import unnamed.MainBinding;
 import unnamed.MainScreen;
 import unnamed.MenuActionListener;
 import unnamed.MenuItemAction;
 import unnamed.MenuReference;
+import unnamed.NavigationIcon;
 import unnamed.NumberFormatter;
 import unnamed.Operation;
 import unnamed.PrefsHolder;
@@ -106,10 +107,9 @@ import unnamed.SymbolKey;
 import unnamed.SystemBarsHelper;
 import unnamed.TabSelectedListener;
 import unnamed.TextFormatter;
-import unnamed.UnitTypeHolder;
-import unnamed.ViewState;
-import unnamed.ViewUtils;
 import unnamed.ToolbarUtils;
+import unnamed.UnitTypeHolder;
+import unnamed.ViewUtils;
 
 /**
  * Long presses of '*' and back rely on the key's repeat count. The first down clears an armed
@@ -202,9 +202,9 @@ public final class MainActivity extends BaseActivity {
         SharedPreferences prefs = getSharedPreferences("Prefs", 0);
         String storagePath = StorageUtils.internalStoragePath(this);
         prefs.edit().putString("internal_storage_path", storagePath).apply();
-        // ViewState with byte argument 0 is handed to the executor, and onCreate continues without
+        // MainActivityAction with byte argument 0 is handed to the executor, and onCreate continues without
         // waiting for it.
-        Executor.execute(new ViewState(this, (byte) 0));
+        Executor.execute(new MainActivityAction(this, (byte) 0));
 
         // Stores the fixed app id on every launch. The icon migration below reads it back to build
         // the splash component names.
@@ -301,12 +301,12 @@ public final class MainActivity extends BaseActivity {
         this.unitTypesPage = new MainScreen(this, unitTypesBinding);
         SettingsBinding settingsBinding = getBinding().settingsBinding;
         this.settingsPage = new MainScreen(this, settingsBinding);
-        ConverterBinder currencyBinding = getBinding().currencyBinding;
+        CurrencyPageBinding currencyBinding = getBinding().currencyBinding;
         MaterialToolbar toolbar = getBinding().toolbar;
         // The converter receives two callbacks. onExit is run by the back key when the converter
-        // value is empty, and onUseValue is a ConverterBindingHolder with byte argument 1.
-        ViewState onExit = new ViewState(this, (byte) 1);
-        ConverterBindingHolder onUseValue = new ConverterBindingHolder(this, (byte) 1);
+        // value is empty, and onUseValue is a MainActivityCallback with byte argument 1.
+        MainActivityAction onExit = new MainActivityAction(this, (byte) 1);
+        MainActivityCallback onUseValue = new MainActivityCallback(this, (byte) 1);
         this.currencyPage = new ConverterController(this, currencyBinding, toolbar, onExit, onUseValue);
         // Focus never lands on the tab bar or its tabs. Left and right are handled in
         // dispatchKeyEvent instead.
@@ -386,9 +386,9 @@ public final class MainActivity extends BaseActivity {
         }
 
         TabLayout bottomTabs = getBinding().bottomTabs;
-        // Touch selection of a tab is routed to two ConverterBindingHolder callbacks, with byte
+        // Touch selection of a tab is routed to two MainActivityCallback callbacks, with byte
         // arguments 3 and 2.
-        bottomTabs.setOnTabSelectedListener(new TabSelectedListener(new ConverterBindingHolder(this, (byte) 3), new ConverterBindingHolder(this, (byte) 2)));
+        bottomTabs.setOnTabSelectedListener(new TabSelectedListener(new MainActivityCallback(this, (byte) 3), new MainActivityCallback(this, (byte) 2)));
         // Restores the tab saved by onSaveInstanceState, or opens the calculator on a fresh start.
         selectTab(savedInstanceState != null ? savedInstanceState.getInt("current_tab") : 0);
 
@@ -496,7 +496,7 @@ public final class MainActivity extends BaseActivity {
         converter.getConverterView().refreshAll();
         MainActivity converterHost = converter.activity;
         int converterAccent = ViewUtils.getAccentColor(converterHost);
-        ConverterBinder converterBinding = converter.binding;
+        CurrencyPageBinding converterBinding = converter.binding;
         TextView ratesLabel = (TextView) converterBinding.ratesLabel;
         TextView keyHintsLabel = (TextView) converterBinding.keyHintsLabel;
         ratesLabel.setTextColor(converterAccent);
@@ -768,11 +768,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Starts ViewState with byte argument 16 on the executor. onCreate calls this when the
+     * Starts MainActivityAction with byte argument 16 on the executor. onCreate calls this when the
      * activity is recreated.
      */
     public static void runOnBackground(MainActivity mainActivity) {
-        Executor.execute(new ViewState(mainActivity, (byte) 16));
+        Executor.execute(new MainActivityAction(mainActivity, (byte) 16));
     }
 
     /**
@@ -810,12 +810,12 @@ public final class MainActivity extends BaseActivity {
      * overlay visible. dispatchKeyEvent then handles all keys until the overlay closes.
      */
     public final void showSymbolPalette() {
-        List keys = CollectionsKt.listOf(new SymbolKey[]{new SymbolKey("+", 1, new ViewState(this, (byte) 2)),
-                new SymbolKey("\u2212", 2, new ViewState(this, (byte) 3)), new SymbolKey("\u00d7", 3, new ViewState(this, (byte) 4)),
-                new SymbolKey("\u00f7", 4, new ViewState(this, (byte) 5)), new SymbolKey("^", 5, new ViewState(this, (byte) 6)),
-                new SymbolKey("\u221a", 6, new ViewState(this, (byte) 7)), new SymbolKey("(", 7, new ViewState(this, (byte) 8)),
-                new SymbolKey(")", 8, new ViewState(this, (byte) 9)), new SymbolKey("%", 9, new ViewState(this, (byte) 10)),
-                new SymbolKey("\u00b1", 0, new ViewState(this, (byte) 11))});
+        List keys = CollectionsKt.listOf(new SymbolKey[]{new SymbolKey("+", 1, new MainActivityAction(this, (byte) 2)),
+                new SymbolKey("\u2212", 2, new MainActivityAction(this, (byte) 3)), new SymbolKey("\u00d7", 3, new MainActivityAction(this, (byte) 4)),
+                new SymbolKey("\u00f7", 4, new MainActivityAction(this, (byte) 5)), new SymbolKey("^", 5, new MainActivityAction(this, (byte) 6)),
+                new SymbolKey("\u221a", 6, new MainActivityAction(this, (byte) 7)), new SymbolKey("(", 7, new MainActivityAction(this, (byte) 8)),
+                new SymbolKey(")", 8, new MainActivityAction(this, (byte) 9)), new SymbolKey("%", 9, new MainActivityAction(this, (byte) 10)),
+                new SymbolKey("\u00b1", 0, new MainActivityAction(this, (byte) 11))});
 
         // Picked symbols edit the calculator expression, so the calculator page is brought to the
         // front first.
@@ -824,7 +824,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         SymbolPalette palette = getBinding().symbolPalette;
-        ConverterBindingHolder onPick = new ConverterBindingHolder(this, (byte) 0);
+        MainActivityCallback onPick = new MainActivityCallback(this, (byte) 0);
         // Resets the palette state on every opening: the pick listener, the selection at the first
         // key, and the star flag used to close it on a star release.
         palette.keys = keys;
@@ -1005,7 +1005,7 @@ public final class MainActivity extends BaseActivity {
                                         // picked key's action runs.
                                         palette.setVisibility(8);
                                         palette.removeAllViews();
-                                        ConverterBindingHolder listener = palette.listener;
+                                        MainActivityCallback listener = palette.listener;
                                         if (listener != null) {
                                             listener.handle(picked);
                                             return true;
@@ -1022,7 +1022,7 @@ public final class MainActivity extends BaseActivity {
                         SymbolKey selected = (SymbolKey) palette.keys.get(palette.selectedIndex);
                         palette.setVisibility(8);
                         palette.removeAllViews();
-                        ConverterBindingHolder listener = palette.listener;
+                        MainActivityCallback listener = palette.listener;
                         if (listener != null) {
                             listener.handle(selected);
                             return true;
@@ -1301,8 +1301,8 @@ public final class MainActivity extends BaseActivity {
                             return true;
                         }
                         if (isUp && !this.symbolPaletteArmed) {
-                            // A short press runs ViewState action 15 through runAndRefresh.
-                            this.runAndRefresh(new ViewState(this, (byte) 15));
+                            // A short press runs MainActivityAction action 15 through runAndRefresh.
+                            this.runAndRefresh(new MainActivityAction(this, (byte) 15));
                             return true;
                         }
                     } else if (keyCode == 4) {
@@ -1554,8 +1554,8 @@ public final class MainActivity extends BaseActivity {
                     }
                 } else if (isDownFirst) {
                     // The decimal keys (POUND 18, PERIOD 56, COMMA 55, NUMPAD_DOT 158,
-                    // NUMPAD_COMMA 159) run ViewState action 14 on the first press.
-                    this.runAndRefresh(new ViewState(this, (byte) 14));
+                    // NUMPAD_COMMA 159) run MainActivityAction action 14 on the first press.
+                    this.runAndRefresh(new MainActivityAction(this, (byte) 14));
                     return true;
                 }
             }

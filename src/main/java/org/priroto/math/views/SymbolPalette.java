@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.ConverterBindingHolder;
+import unnamed.MainActivityCallback;
 import unnamed.SymbolKey;
 import unnamed.ViewUtils;
 
@@ -25,7 +25,7 @@ public class SymbolPalette extends FrameLayout {
     /** SymbolKey items, in the order of tiles. */
     public List keys;
     /** Gets the picked SymbolKey. */
-    public ConverterBindingHolder listener;
+    public MainActivityCallback listener;
     /** Index in keys of the highlighted tile. */
     public int selectedIndex;
     /** Set by a star press that started while the palette was open; its release closes it. */

@@ -8,11 +8,11 @@ import org.priroto.math.activities.MainActivity;
  * MainActivity's callbacks, chosen by kind: 0 a key picked on the symbol palette, 1 a converter
  * value used in the calculator, 2 and 3 a bottom tab that changed state.
  */
-public final class ConverterBindingHolder {
+public final class MainActivityCallback {
     public final byte kind;
     public final MainActivity activity;
 
-    public ConverterBindingHolder(MainActivity activity, byte kind) {
+    public MainActivityCallback(MainActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import org.priroto.math.activities.MainActivity;
  * decimal point, 15 the operator cycle of the star key. Kind 16 loads the history (ActionTask's
  * kind 1). Kind 1 leaves the currency converter for the calculator.
  */
-public final class ViewState implements Operation {
+public final class MainActivityAction implements Operation {
     public final MainActivity activity;
     public final byte kind;
 
-    public ViewState(MainActivity activity, byte kind) {
+    public MainActivityAction(MainActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

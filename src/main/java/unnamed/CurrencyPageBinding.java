@@ -7,13 +7,13 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ConverterBinder {
+public final class CurrencyPageBinding {
     public final LinearLayout root;
     public final ConverterBinding converterBinding;
     public final TextView keyHintsLabel;
     public final TextView ratesLabel;
 
-    public ConverterBinder(LinearLayout root, ConverterBinding converterBinding, TextView keyHintsLabel, TextView ratesLabel) {
+    public CurrencyPageBinding(LinearLayout root, ConverterBinding converterBinding, TextView keyHintsLabel, TextView ratesLabel) {
         this.root = root;
         this.converterBinding = converterBinding;
         this.keyHintsLabel = keyHintsLabel;
