@@ -87,8 +87,8 @@ public final class BackgroundTask implements ValueSource {
                     float[] fArr = (float[]) this.second;
                     // Both calls receive the same array instance, so any change applyValues makes
                     // to it is visible to notifyValues.
-                    CoroutineUtils.applyValues(colorTarget, fArr);
-                    CoroutineUtils.notifyValues(colorTarget, fArr);
+                    colorTarget.applyValues(fArr);
+                    colorTarget.notifyValues(fArr);
                     return Unit.INSTANCE;
                 case 4:
                     Callback callback = (Callback) this.first;

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A colour picker that follows hue, saturation and value (BackgroundTask kind 3 through
- * CoroutineUtils.applyValues / notifyValues).
+ * A colour picker that follows hue, saturation and value (BackgroundTask kind 3).
  */
 public interface ColorTarget {
     /** Takes the HSV values as the picked colour and shows it. */

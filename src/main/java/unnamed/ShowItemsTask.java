@@ -26,7 +26,7 @@ public final class ShowItemsTask implements Runnable {
         adapter.items = items;
         adapter.notifyDataSetChanged();
         MainBinding binding = activity.getBinding();
-        CoroutineUtils.setVisibleIf(binding.historyPlaceholder, items.isEmpty());
+        ViewUtils.setVisibleIf(binding.historyPlaceholder, items.isEmpty());
         if (!items.isEmpty()) {
             binding.historyList.scrollToPosition(items.size() - 1);
         }

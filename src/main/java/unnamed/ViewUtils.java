@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -50,12 +50,9 @@ public final class ViewUtils {
         return night && context.getSharedPreferences("Prefs", 0).getBoolean("is_using_system_theme", false);
     }
 
-    /**
-     * Recolours the texts of a page (switches included) from the theme settings; this is
-     * ContextExtensions.updateTextColors.
-     */
-    public static void applyStatusBarColor(Activity activity, ViewGroup holder) {
-        ContextExtensions.updateTextColors(activity, holder);
+    /** Shows the view when visible is true, otherwise removes it from the layout (GONE). */
+    public static void setVisibleIf(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

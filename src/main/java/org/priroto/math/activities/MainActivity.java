@@ -73,9 +73,9 @@ import unnamed.AppHelpers;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.BindingErrors;
+import unnamed.ContextExtensions;
 import unnamed.ConverterBinding;
 import unnamed.ConverterController;
-import unnamed.CoroutineUtils;
 import unnamed.CurrencyPageBinding;
 import unnamed.ErrorReporter;
 import unnamed.Executor;
@@ -449,7 +449,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         ToolbarUtils.setupToolbar(this, getBinding().topBar, NavigationIcon.None, 0, 12);
         PrefsProvider.updateTopBarColors(this, getBinding().topBar, null);
-        ViewUtils.applyStatusBarColor(this, getBinding().calculatorPage);
+        ContextExtensions.updateTextColors(this, getBinding().calculatorPage);
 
         // The accent color is applied to the expression, the error text and the divider. The
         // refreshDisplay call at the end later replaces the error text color with dpad_cancel_red.
@@ -469,7 +469,7 @@ public final class MainActivity extends BaseActivity {
         // rows. Each row's icon is tinted with the primary text color using SRC_IN, so only the
         // icon's own pixels take the color.
         MainActivity host = (MainActivity) unitTypes.primary;
-        ViewUtils.applyStatusBarColor(host, (LinearLayout) ((MainScreen) unitTypes.secondary).secondary);
+        ContextExtensions.updateTextColors(host, (LinearLayout) ((MainScreen) unitTypes.secondary).secondary);
         ArrayList holders = (ArrayList) unitTypes.payload;
         int holderCount = holders.size();
         int i = 0;
@@ -501,7 +501,7 @@ public final class MainActivity extends BaseActivity {
         TextView keyHintsLabel = (TextView) converterBinding.keyHintsLabel;
         ratesLabel.setTextColor(converterAccent);
         keyHintsLabel.setTextColor(converterAccent);
-        CoroutineUtils.setVisibleIf(keyHintsLabel, ((SharedPreferences) PrefsProvider.of(converterHost).prefs).getBoolean("dpad_show_key_hints", true));
+        ViewUtils.setVisibleIf(keyHintsLabel, ((SharedPreferences) PrefsProvider.of(converterHost).prefs).getBoolean("dpad_show_key_hints", true));
         converter.updateRatesLabel();
 
         // Visits every tab index from 0 up to, but not including, the tab count. An index outside
@@ -1590,10 +1590,10 @@ public final class MainActivity extends BaseActivity {
         this.currentTab = position;
         // Visibility is set for all four pages on every call, so exactly one page is shown for
         // positions 0 to 3.
-        CoroutineUtils.setVisibleIf(getBinding().calculatorPage, position == 0);
-        CoroutineUtils.setVisibleIf((NestedScrollView) getBinding().unitTypesBinding.primary, position == 1);
-        CoroutineUtils.setVisibleIf((LinearLayout) getBinding().currencyBinding.root, position == 2);
-        CoroutineUtils.setVisibleIf(getBinding().settingsBinding.root, position == 3);
+        ViewUtils.setVisibleIf(getBinding().calculatorPage, position == 0);
+        ViewUtils.setVisibleIf((NestedScrollView) getBinding().unitTypesBinding.primary, position == 1);
+        ViewUtils.setVisibleIf((LinearLayout) getBinding().currencyBinding.root, position == 2);
+        ViewUtils.setVisibleIf(getBinding().settingsBinding.root, position == 3);
         getBinding().toolbar.setTitle(((Number) tabTitles.get(position)).intValue());
         TabLayout tabLayout = getBinding().bottomTabs;
         TabLayout.Tab target = null;
@@ -1680,7 +1680,7 @@ public final class MainActivity extends BaseActivity {
         // The error line is visible only while errorMessage is set. It always uses
         // dpad_cancel_red, replacing the accent color onResume gave it.
         String message = this.errorMessage;
-        CoroutineUtils.setVisibleIf(getBinding().errorView, message != null);
+        ViewUtils.setVisibleIf(getBinding().errorView, message != null);
         getBinding().errorView.setText(message == null ? "" : message);
         getBinding().errorView.setTextColor(getColor(R.color.dpad_cancel_red));
     }

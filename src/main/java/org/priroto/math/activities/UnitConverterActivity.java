@@ -23,9 +23,9 @@ import kotlin.LazyThreadSafetyMode;
 import org.priroto.math.views.ConverterView;
 
 import unnamed.BaseActivity;
+import unnamed.ContextExtensions;
 import unnamed.Converter;
 import unnamed.Converters;
-import unnamed.CoroutineUtils;
 import unnamed.InflaterFactory;
 import unnamed.NavigationIcon;
 import unnamed.PrefsProvider;
@@ -85,9 +85,9 @@ public final class UnitConverterActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         ToolbarUtils.setupToolbar(this, getBinding().appBar, NavigationIcon.None, 0, 12);
-        ViewUtils.applyStatusBarColor(this, getBinding().converterHolder);
+        ContextExtensions.updateTextColors(this, getBinding().converterHolder);
         getBinding().keyHintsLabel.setTextColor(ViewUtils.getAccentColor(this));
-        CoroutineUtils.setVisibleIf(getBinding().keyHintsLabel, PrefsProvider.of(this).prefs.getBoolean("dpad_show_key_hints", true));
+        ViewUtils.setVisibleIf(getBinding().keyHintsLabel, PrefsProvider.of(this).prefs.getBoolean("dpad_show_key_hints", true));
         getConverterView().refreshAll();
     }
 
