@@ -174,14 +174,14 @@ public final class ActionTask implements Action {
                 counter -= closing;
 
                 // Closes only when depth is above 0, the text is non-empty and the last char is
-                // not '(', '√' or a MathSymbols symbol. A trailing '.' is dropped first, e.g.
+                // not '(', '√' or an operator. A trailing '.' is dropped first, e.g.
                 // "(3." becomes "(3)".
                 if (counter > 0 && part_2.lastChar() != null) {
                     Character last = part_2.lastChar();
                     if (last == null || last.charValue() != '(') {
                         last = part_2.lastChar();
                         if (last == null || last.charValue() != '√') {
-                            if (!CollectionsKt.contains(MathSymbols.symbols, part_2.lastChar())) {
+                            if (!CollectionsKt.contains(ExpressionParser.OPERATORS, part_2.lastChar())) {
                                 last = part_2.lastChar();
                                 if (last != null && last.charValue() == '.') {
                                     part_2.expression = StringsKt.dropLast(part_2.expression, 1);
@@ -203,7 +203,7 @@ public final class ActionTask implements Action {
                 if (last != null && last.charValue() != '(') {
                     if (last.charValue() != '√') {
                         if (last.charValue() != '%') {
-                            if (MathSymbols.symbols.contains(last)) {
+                            if (ExpressionParser.OPERATORS.contains(last)) {
                                 int lastIndex = part_2.expression.length() - 1;
                                 if (part_2.isUnaryMinusAt(lastIndex)) {
                                     return result;

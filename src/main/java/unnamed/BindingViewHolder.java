@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * A RecyclerView row that keeps its view binding.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final ViewTriple binding;
+    public final ItemHistoryBinding binding;
 
-    public BindingViewHolder(ViewTriple binding) {
+    public BindingViewHolder(ItemHistoryBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -112,7 +112,7 @@ public class CalculatorExpression {
         }
 
         Character prev = StringsKt.getOrNull(expression, i - 1);
-        return (prev == null || prev.charValue() == '(' || prev.charValue() == '\u221A' || MathSymbols.operators.contains(prev));
+        return (prev == null || prev.charValue() == '(' || prev.charValue() == '\u221A' || ExpressionParser.OPERATORS.contains(prev));
     }
 
     public final void appendDigit(int i) {
@@ -158,7 +158,7 @@ public class CalculatorExpression {
             return;
         }
 
-        if (MathSymbols.operators.contains(lastChar)) {
+        if (ExpressionParser.OPERATORS.contains(lastChar)) {
             if (isUnaryMinusAt(expression.length() - 1)) {
                 return;
             }
@@ -177,7 +177,7 @@ public class CalculatorExpression {
         Character lastChar = lastChar();
         // Minus becomes a sign at the start, after '(' or '√', or after a binary operator. After a
         // result it is a subtraction instead.
-        if (c == minusSign && !justEvaluated && (lastChar == null || lastChar.charValue() == '(' || lastChar.charValue() == '\u221A' || (MathSymbols.operators.contains(lastChar) && !isUnaryMinusAt(expression.length() - 1)))) {
+        if (c == minusSign && !justEvaluated && (lastChar == null || lastChar.charValue() == '(' || lastChar.charValue() == '\u221A' || (ExpressionParser.OPERATORS.contains(lastChar) && !isUnaryMinusAt(expression.length() - 1)))) {
             expression = expression + minusSign;
             return;
         }
@@ -231,7 +231,7 @@ public class CalculatorExpression {
             return null;
         // Computed before any state changes, so if evaluation throws, expression and justEvaluated
         // stay as they were.
-        formatted = NumberFormatter.formatDecimal(MathSymbols.evaluate(expression));
+        formatted = NumberFormatter.formatDecimal(ExpressionParser.evaluate(expression));
         int count = 0;
         String charSequence = expression;
         for (int i2 = 0; i2 < charSequence.length(); i2++) {

@@ -5,7 +5,7 @@ import com.dumberkit.calculator.R;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-public final class CelsiusUnit extends UnitBase {
+public final class CelsiusUnit extends TemperatureUnit {
     /**
      * Offset between Celsius and the base scale, e.g. 0 gives 273.15.
      */
@@ -26,7 +26,7 @@ public final class CelsiusUnit extends UnitBase {
     @Override
     public BigDecimal toBase(BigDecimal value) {
         value.getClass();
-        final BigDecimal result = value.add(CELSIUS_TO_KELVIN_OFFSET, MathContexts.mathContext);
+        final BigDecimal result = value.add(CELSIUS_TO_KELVIN_OFFSET, Precision.CONTEXT);
         result.getClass();
         return result;
     }
@@ -34,7 +34,7 @@ public final class CelsiusUnit extends UnitBase {
     @Override
     public BigDecimal fromBase(BigDecimal baseValue) {
         baseValue.getClass();
-        final BigDecimal result = baseValue.subtract(CELSIUS_TO_KELVIN_OFFSET, MathContexts.mathContext);
+        final BigDecimal result = baseValue.subtract(CELSIUS_TO_KELVIN_OFFSET, Precision.CONTEXT);
         result.getClass();
         return result;
     }

@@ -29,7 +29,8 @@ public abstract class ExpressionParser {
      */
     public static final MathContext MATH_CONTEXT = MathContext.DECIMAL128;
 
-    public static final BigDecimal MAX_VALUE = new BigDecimal(9999);
+    /** The largest exponent magnitude that '^' accepts. */
+    public static final BigDecimal MAX_EXPONENT = new BigDecimal(9999);
 
     public static BigDecimal evaluate(String expression) {
         try {

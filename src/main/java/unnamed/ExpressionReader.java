@@ -58,12 +58,12 @@ public class ExpressionReader {
             // A percent right-hand side is a share of the left: in 200 + 10%, 200 × 0.1 = 20 is
             // added, giving 220. The sum is no longer marked as percent.
             if (percent) {
-                value = ((BigDecimal) term.value).multiply((BigDecimal) value, MathSymbols.mathContext);
+                value = ((BigDecimal) term.value).multiply((BigDecimal) value, ExpressionParser.MATH_CONTEXT);
             }
             if (adding) {
-                value = ((BigDecimal) term.value).add((BigDecimal) value, MathSymbols.mathContext);
+                value = ((BigDecimal) term.value).add((BigDecimal) value, ExpressionParser.MATH_CONTEXT);
             } else {
-                value = ((BigDecimal) term.value).subtract((BigDecimal) value, MathSymbols.mathContext);
+                value = ((BigDecimal) term.value).subtract((BigDecimal) value, ExpressionParser.MATH_CONTEXT);
             }
             term = new ParsedTerm(Objects.requireNonNull((BigDecimal) value), false);
         }
@@ -86,7 +86,7 @@ public class ExpressionReader {
                     if (!implicitMultiply) {
                         return factor;
                     }
-                    factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).multiply((BigDecimal) parseFactor().value, MathSymbols.mathContext)), false);
+                    factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).multiply((BigDecimal) parseFactor().value, ExpressionParser.MATH_CONTEXT)), false);
                 } else {
                     BigDecimal bigDecimal = (BigDecimal) parseFactor().value;
                     // A zero divisor is rejected before BigDecimal.divide, which would throw
@@ -94,10 +94,10 @@ public class ExpressionReader {
                     if (bigDecimal.signum() == 0) {
                         throw new EvaluationException(EvaluationError.DIVISION_BY_ZERO);
                     }
-                    factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).divide(bigDecimal, MathSymbols.mathContext)), false);
+                    factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).divide(bigDecimal, ExpressionParser.MATH_CONTEXT)), false);
                 }
             } else {
-                factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).multiply((BigDecimal) parseFactor().value, MathSymbols.mathContext)), false);
+                factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).multiply((BigDecimal) parseFactor().value, ExpressionParser.MATH_CONTEXT)), false);
             }
         }
     }
@@ -119,7 +119,7 @@ public class ExpressionReader {
         }
         if (acceptChar('\u221a')) {
             BigDecimal radicand = (BigDecimal) parseFactor().value;
-            MathContext mathContext = MathSymbols.mathContext;
+            MathContext mathContext = ExpressionParser.MATH_CONTEXT;
             // A negative radicand is INVALID. Zero returns directly because each Newton step
             // divides by the estimate.
             if (radicand.signum() < 0) {
@@ -207,7 +207,7 @@ public class ExpressionReader {
         Object value = bigDecimal;
         // Percent divides by 100 and flags the result, so 50% is 0.5.
         if (z) {
-            BigDecimal bigDecimalDivide = bigDecimal.divide(new BigDecimal(100), MathSymbols.mathContext);
+            BigDecimal bigDecimalDivide = bigDecimal.divide(new BigDecimal(100), ExpressionParser.MATH_CONTEXT);
             value = bigDecimalDivide;
         }
         ParsedTerm evaluationResult = new ParsedTerm(Objects.requireNonNull((BigDecimal) value), z);
@@ -217,8 +217,8 @@ public class ExpressionReader {
         BigDecimal bigDecimalPow2 = (BigDecimal) evaluationResult.value;
         // The exponent is read as a factor, so powers group to the right: 2^3^2 is 2^9 = 512.
         BigDecimal bigDecimal2 = (BigDecimal) parseFactor().value;
-        MathContext mathContext = MathSymbols.mathContext;
-        if (bigDecimal2.abs().compareTo(MathSymbols.maxExponent) > 0) {
+        MathContext mathContext = ExpressionParser.MATH_CONTEXT;
+        if (bigDecimal2.abs().compareTo(ExpressionParser.MAX_EXPONENT) > 0) {
             throw new EvaluationException(EvaluationError.TOO_BIG);
         }
         BigDecimal bigDecimalStripTrailingZeros = bigDecimal2;

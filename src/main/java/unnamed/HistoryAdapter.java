@@ -57,7 +57,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder
             LinearLayout linearLayout = (LinearLayout)view;
             TextView textView1 = (TextView)ViewBindings.findChildViewById(view, R.id.history_result);
             if(textView1 != null) {
-                ViewTriple binding = new ViewTriple(linearLayout, textView, textView1, (byte)10);
+                ItemHistoryBinding binding = new ItemHistoryBinding(linearLayout, textView, textView1);
                 return new BindingViewHolder(binding);
             }
             id = R.id.history_result;
@@ -74,7 +74,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         HistoryEntry entry = (HistoryEntry) items.get(position);
-        ViewTriple binding = holder.binding;
+        ItemHistoryBinding binding = holder.binding;
         Context context = binding.root.getContext();
         int textColor = ViewUtils.getPrimaryTextColor(context);
         int accent = ViewUtils.getAccentColor(context);

@@ -530,7 +530,7 @@ public final class InflaterFactory implements ValueSource {
         // The apply-to-all divider is found as a plain View, then cast to ImageView only after the
         // null check. It is wrapped at once in its own small binding, with the byte constant
         // passed through unchanged.
-        final SwitchAutoThemeDividerBinding dividerBinding = new SwitchAutoThemeDividerBinding((ImageView) applyToAllDivider, (byte) 14);
+        final DividerBinding dividerBinding = new DividerBinding((ImageView) applyToAllDivider);
         id = R.id.apply_to_all_holder;
         final RelativeLayout applyToAllHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (applyToAllHolder == null) {

@@ -1,5 +1,5 @@
 /*
- * Defines the kilogram, the base mass unit (factor 1), as a singleton MeasureUnit. Equality depends only on the class, the hash is fixed
+ * Defines the kilogram, the base mass unit (factor 1), as a singleton MassUnit. Equality depends only on the class, the hash is fixed
  * and the text is "Kilogram".
  */
 package unnamed;
@@ -8,7 +8,7 @@ import com.dumberkit.calculator.R;
 
 import java.math.BigDecimal;
 
-public final class KilogramUnit extends MeasureUnit {
+public final class KilogramUnit extends MassUnit {
     public static final KilogramUnit INSTANCE = new KilogramUnit(R.string.unit_mass_kilogram, R.string.unit_mass_kilogram_symbol, BigDecimal.ONE, "Kilogram");
 
     public KilogramUnit(int nameRes, int symbolRes, BigDecimal baseFactor, String key) {

@@ -14,7 +14,7 @@ public final class KnotUnit extends ConverterUnit {
     * The MathContext is required: 1852/3600 never terminates, and divide without one would throw
     * ArithmeticException.
     */
-   public static final KnotUnit INSTANCE = new KnotUnit(R.string.unit_speed_knot, R.string.unit_speed_knot_symbol, Objects.requireNonNull(new BigDecimal("1852").divide(new BigDecimal("3600"), Precision.DEFAULT)), "Knot");
+   public static final KnotUnit INSTANCE = new KnotUnit(R.string.unit_speed_knot, R.string.unit_speed_knot_symbol, Objects.requireNonNull(new BigDecimal("1852").divide(new BigDecimal("3600"), Precision.CONTEXT)), "Knot");
 
    /**
     * All instances compare equal and share one hash code, matching the single INSTANCE.

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  * All instances compare equal and share one constant hash, which keeps equals and hashCode
  * consistent.
  */
-public final class PoundUnit extends MeasureUnit {
+public final class PoundUnit extends MassUnit {
 
     public static final PoundUnit INSTANCE;
 

@@ -9,9 +9,6 @@ import java.math.MathContext;
 public final class Precision {
     public static final MathContext CONTEXT = MathContext.DECIMAL128;
 
-    /** The same context under the name the unit constants use. */
-    public static final MathContext DEFAULT = CONTEXT;
-
     private Precision() {
     }
 }

@@ -9,7 +9,7 @@ import com.dumberkit.calculator.R;
 import java.math.BigDecimal;
 
 public final class Torr extends ConverterUnit {
-    public static final Torr INSTANCE = new Torr(R.string.unit_pressure_torr, R.string.unit_pressure_torr_symbol, new BigDecimal("101325").divide(new BigDecimal("760"), Precision.DEFAULT), "Torr");
+    public static final Torr INSTANCE = new Torr(R.string.unit_pressure_torr, R.string.unit_pressure_torr_symbol, new BigDecimal("101325").divide(new BigDecimal("760"), Precision.CONTEXT), "Torr");
 
     public Torr(int nameRes, int symbolRes, BigDecimal baseFactor, String key) {
         super(nameRes, symbolRes, baseFactor, key);

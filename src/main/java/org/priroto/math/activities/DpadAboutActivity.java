@@ -24,8 +24,8 @@ import unnamed.BaseActivity;
 import unnamed.ContextExtensions;
 import unnamed.DpadAboutBinding;
 import unnamed.InflaterFactory;
-import unnamed.LayoutUtils;
 import unnamed.NavigationIcon;
+import unnamed.SystemBarsHelper;
 import unnamed.ToolbarUtils;
 
 public final class DpadAboutActivity extends BaseActivity {
@@ -44,7 +44,7 @@ public final class DpadAboutActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        LayoutUtils.applyWindowInsets(this, CollectionsKt.listOf(getBinding().scrollView));
+        SystemBarsHelper.applyWindowInsets(this, CollectionsKt.listOf(getBinding().scrollView));
         // The version text is fixed here, not read from the package.
         getBinding().version.setText(getString(R.string.dpad_about_version, "1.0.0"));
         ImageView imageView = getBinding().appIcon;

@@ -4,19 +4,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * View binding of a layout with a root and two text views. Kind 10 is item_history: the formula
- * and the result of one history row.
+ * View binding of item_history: the formula and the result of one history row.
  */
-public final class ViewTriple {
+public final class ItemHistoryBinding {
     public final LinearLayout root;
     public final TextView historyFormula;
     public final TextView historyResult;
-    public final byte kind;
 
-    public ViewTriple(LinearLayout root, TextView historyFormula, TextView historyResult, byte kind) {
+    public ItemHistoryBinding(LinearLayout root, TextView historyFormula, TextView historyResult) {
         this.root = root;
         this.historyFormula = historyFormula;
         this.historyResult = historyResult;
-        this.kind = kind;
     }
 }

@@ -5,8 +5,8 @@ package unnamed;
 
 import java.math.BigDecimal;
 
-public abstract class MeasureUnit extends ConverterUnit {
-    public MeasureUnit(int nameRes, int symbolRes, BigDecimal baseFactor, String key) {
+public abstract class MassUnit extends ConverterUnit {
+    public MassUnit(int nameRes, int symbolRes, BigDecimal baseFactor, String key) {
         super(nameRes, symbolRes, baseFactor, key);
     }
 }
