@@ -40,7 +40,7 @@ public final class MainActivityCallback {
     private void useValue(String value) {
         activity.resetHistoryCursor();
         activity.errorMessage = null;
-        activity.expression = new ExpressionState(value, true);
+        activity.expression = new CalculatorExpression(value, true);
         activity.selectTab(0);
         activity.refreshDisplay();
     }

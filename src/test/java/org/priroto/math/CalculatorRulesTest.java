@@ -15,9 +15,9 @@ import org.priroto.math.activities.MainActivity;
 import org.priroto.math.databases.CalculatorDatabase;
 import org.priroto.math.helpers.EvaluationException;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.CalculatorExpression;
 import unnamed.EvaluationError;
 import unnamed.ExpressionParser;
-import unnamed.ExpressionState;
 import unnamed.MainActivityAction;
 import unnamed.NumberFormatter;
 
@@ -41,8 +41,8 @@ public class CalculatorRulesTest {
     }
 
     /** The text after edit runs on an expression holding text (a result when result is set). */
-    private static String edit(String text, boolean result, Consumer<ExpressionState> edit) {
-        ExpressionState state = new ExpressionState(text.replace("-", MINUS), result);
+    private static String edit(String text, boolean result, Consumer<CalculatorExpression> edit) {
+        CalculatorExpression state = new CalculatorExpression(text.replace("-", MINUS), result);
         edit.accept(state);
         return state.expression.replace(MINUS, "-");
     }
@@ -95,21 +95,21 @@ public class CalculatorRulesTest {
 
     @Test
     public void takingTheResultClosesParenthesesAndKeepsAFailure() {
-        ExpressionState state = new ExpressionState("(2+3.", false);
-        Pair taken = state.takeResult();
+        CalculatorExpression state = new CalculatorExpression("(2+3.", false);
+        Pair taken = state.evaluate();
         assertEquals("(2+3)", taken.getFirst());
         assertEquals("5", taken.getSecond());
         assertEquals("5", state.expression);
         assertTrue(state.justEvaluated);
-        assertNull(state.takeResult());
-        assertNull(new ExpressionState(MINUS + "5", false).takeResult());
-        assertNull(new ExpressionState("1E+5", false).takeResult());
-        assertTrue(new ExpressionState("2×" + MINUS + "5", false).isLongExpression());
-        assertTrue(new ExpressionState("√4", false).isLongExpression());
+        assertNull(state.evaluate());
+        assertNull(new CalculatorExpression(MINUS + "5", false).evaluate());
+        assertNull(new CalculatorExpression("1E+5", false).evaluate());
+        assertTrue(new CalculatorExpression("2×" + MINUS + "5", false).hasOperator());
+        assertTrue(new CalculatorExpression("√4", false).hasOperator());
 
-        ExpressionState failing = new ExpressionState("1÷0", false);
+        CalculatorExpression failing = new CalculatorExpression("1÷0", false);
         try {
-            failing.takeResult();
+            failing.evaluate();
             fail();
         } catch (Exception e) {
             assertTrue(e instanceof EvaluationException);
@@ -126,22 +126,22 @@ public class CalculatorRulesTest {
         assertEquals("5%×2", edit("5%", false, s -> s.appendDigit(2)));
         assertEquals("4", edit("12", true, s -> s.appendDigit(4)));
 
-        assertEquals("", edit("", false, s -> s.appendSymbol('+')));
-        assertEquals("-", edit("", false, s -> s.appendSymbol('\u2212')));
-        assertEquals("(", edit("(", false, s -> s.appendSymbol('×')));
-        assertEquals("3+", edit("3.", false, s -> s.appendSymbol('+')));
-        assertEquals("3×", edit("3+", false, s -> s.appendSymbol('×')));
-        assertEquals("3×-", edit("3×", false, s -> s.appendSymbol('\u2212')));
-        assertEquals("3×-", edit("3×-", false, s -> s.appendSymbol('+')));
-        assertEquals("5-", edit("5", true, s -> s.appendSymbol('\u2212')));
-        ExpressionState continued = new ExpressionState("5", true);
-        continued.appendSymbol('+');
+        assertEquals("", edit("", false, s -> s.inputOperator('+')));
+        assertEquals("-", edit("", false, s -> s.inputOperator('\u2212')));
+        assertEquals("(", edit("(", false, s -> s.inputOperator('×')));
+        assertEquals("3+", edit("3.", false, s -> s.inputOperator('+')));
+        assertEquals("3×", edit("3+", false, s -> s.inputOperator('×')));
+        assertEquals("3×-", edit("3×", false, s -> s.inputOperator('\u2212')));
+        assertEquals("3×-", edit("3×-", false, s -> s.inputOperator('+')));
+        assertEquals("5-", edit("5", true, s -> s.inputOperator('\u2212')));
+        CalculatorExpression continued = new CalculatorExpression("5", true);
+        continued.inputOperator('+');
         assertEquals("5+", continued.expression);
         assertFalse(continued.justEvaluated);
 
-        assertEquals("12", edit("123", false, ExpressionState::backspace));
-        assertEquals("1", edit("1E+5", false, ExpressionState::backspace));
-        assertEquals("", edit("123", true, ExpressionState::backspace));
+        assertEquals("12", edit("123", false, CalculatorExpression::backspace));
+        assertEquals("1", edit("1E+5", false, CalculatorExpression::backspace));
+        assertEquals("", edit("123", true, CalculatorExpression::backspace));
     }
 
     @Test
@@ -160,7 +160,7 @@ public class CalculatorRulesTest {
         };
         for (String[] c : cases) {
             boolean result = c[1].endsWith("=");
-            main.expression = new ExpressionState(c[1].replace("=", "").replace("-", MINUS), result);
+            main.expression = new CalculatorExpression(c[1].replace("=", "").replace("-", MINUS), result);
             new MainActivityAction(main, Byte.parseByte(c[0])).run();
             assertEquals(c[0] + " on " + c[1], c[2], main.expression.expression.replace(MINUS, "-"));
         }

@@ -73,6 +73,7 @@ import unnamed.AppHelpers;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.BindingErrors;
+import unnamed.CalculatorExpression;
 import unnamed.ContextExtensions;
 import unnamed.ConverterBinding;
 import unnamed.ConverterController;
@@ -81,7 +82,6 @@ import unnamed.ErrorReporter;
 import unnamed.Executor;
 import unnamed.ExpressionAutofit;
 import unnamed.ExpressionParser;
-import unnamed.ExpressionState;
 import unnamed.HistoryAdapter;
 import unnamed.HistoryEntry;
 import unnamed.InflaterFactory;
@@ -146,7 +146,7 @@ public final class MainActivity extends BaseActivity {
      * past the newest entry can restore it; null whenever no history entry is selected. The back
      * key also checks it and closes the app only when this is null and the expression is empty.
      */
-    public ExpressionState savedExpression;
+    public CalculatorExpression savedExpression;
     /** Set once a held '*' key has opened the symbol palette, so its release is ignored. */
     public boolean symbolPaletteArmed;
     /** Set once a held back key has cleared the expression, so its release is ignored. */
@@ -165,7 +165,7 @@ public final class MainActivity extends BaseActivity {
      * The live expression and whether it currently holds an evaluated result. Restores, new
      * intents and history exits replace it wholesale, while key handlers edit it in place.
      */
-    public ExpressionState expression;
+    public CalculatorExpression expression;
 
     public MainActivity() {
         InflaterFactory factory = new InflaterFactory(this, (byte) 3);
@@ -176,7 +176,7 @@ public final class MainActivity extends BaseActivity {
         adapter.items = CollectionsKt.emptyList();
         adapter.cursor = -1;
         this.historyAdapter = adapter;
-        this.expression = new ExpressionState();
+        this.expression = new CalculatorExpression();
     }
 
     /**
@@ -401,7 +401,7 @@ public final class MainActivity extends BaseActivity {
 
         // Reloads the live expression from the preferences that refreshDisplay writes. After the
         // clearing above, this gives an empty, non-result expression on a fresh start.
-        this.expression = new ExpressionState(Objects.requireNonNull(((SharedPreferences) PrefsProvider.of(this).prefs).getString("dpad_expression", "")),
+        this.expression = new CalculatorExpression(Objects.requireNonNull(((SharedPreferences) PrefsProvider.of(this).prefs).getString("dpad_expression", "")),
                 ((SharedPreferences) PrefsProvider.of(this).prefs).getBoolean("dpad_expression_is_result", false));
         RecyclerView recyclerView = getBinding().historyList;
         recyclerView.setAdapter(this.historyAdapter);
@@ -624,7 +624,7 @@ public final class MainActivity extends BaseActivity {
             this.errorMessage = null;
             // The true flag marks the value as a result, so getFormattedResult returns it
             // unchanged.
-            this.expression = new ExpressionState(startingValue, true);
+            this.expression = new CalculatorExpression(startingValue, true);
             this.selectTab(0);
             this.refreshDisplay();
         }
@@ -642,18 +642,18 @@ public final class MainActivity extends BaseActivity {
 
     /**
      * Returns the text for copying. A result is returned as stored. An expression for which
-     * isLongExpression() is true is evaluated and formatted, and gives nothing if evaluation
+     * hasOperator() is true is evaluated and formatted, and gives nothing if evaluation
      * fails. Any other non-empty expression is returned as typed, and an empty one gives null. The
      * dispatcher's menu uses a null return to hide the copy item.
      */
     public final String getFormattedResult() {
-        ExpressionState current = this.expression;
+        CalculatorExpression current = this.expression;
         String text;
         if (current.justEvaluated) {
             text = current.expression;
         } else {
             BigDecimal value;
-            if (current.isLongExpression()) {
+            if (current.hasOperator()) {
                 try {
                     if (false) {
                         throw (EvaluationException) null;
@@ -673,7 +673,7 @@ public final class MainActivity extends BaseActivity {
                 text = this.expression.expression;
                 // Reached when nothing was evaluated or evaluation failed. Only a non-empty
                 // expression that is not a long one is used as it stands.
-                if (text.length() <= 0 || this.expression.isLongExpression()) {
+                if (text.length() <= 0 || this.expression.hasOperator()) {
                     text = null;
                 }
             }
@@ -731,27 +731,27 @@ public final class MainActivity extends BaseActivity {
             // A target below 0, such as stepping older from entry 0, is ignored, so the oldest
             // entry stays selected.
             if (target >= 0) {
-                ExpressionState expressionState = this.savedExpression;
+                CalculatorExpression expressionState = this.savedExpression;
                 // Stepping newer from the last entry (for example 2 + 1 = 3 with 3 entries)
                 // restores the saved expression, or an empty one if none was saved, and ends
                 // browsing.
                 if (target >= size) {
-                    this.expression = expressionState == null ? new ExpressionState() : expressionState;
+                    this.expression = expressionState == null ? new CalculatorExpression() : expressionState;
                     this.savedExpression = null;
                     adapter.setCursor(-1);
                 } else {
                     // The live expression is copied only on the first step into history, so later
                     // steps keep the original text to return to.
                     if (expressionState == null) {
-                        ExpressionState live = this.expression;
-                        this.savedExpression = new ExpressionState(live.expression, live.justEvaluated);
+                        CalculatorExpression live = this.expression;
+                        this.savedExpression = new CalculatorExpression(live.expression, live.justEvaluated);
                     }
                     adapter.setCursor(target);
                     // Scrolls historyList to target. Then the entry's expression is copied into
                     // the live one as a non-result so that further keys edit it. Any such edit
                     // calls resetHistoryCursor and drops the saved copy.
                     getBinding().historyList.scrollToPosition(target);
-                    ExpressionState current = this.expression;
+                    CalculatorExpression current = this.expression;
                     // CollectionsKt.getOrNull reads the entry at target, which lies within 0 to size - 1
                     // on this path.
                     HistoryEntry entry = (HistoryEntry) CollectionsKt.getOrNull(adapter.items, target);
@@ -1316,7 +1316,7 @@ public final class MainActivity extends BaseActivity {
                         // further repeats and the release from doing more.
                         if (isDown && !this.backKeyArmed) {
                             this.backKeyArmed = true;
-                            ExpressionState current = this.expression;
+                            CalculatorExpression current = this.expression;
                             current.expression = "";
                             current.justEvaluated = false;
                             this.resetHistoryCursor();
@@ -1440,7 +1440,7 @@ public final class MainActivity extends BaseActivity {
                                 if (keyCode != 69 && keyCode != 156) {
                                     if (keyCode == 155) {
                                         if (isDownFirst) {
-                                            this.expression.appendSymbol('\u00d7');
+                                            this.expression.inputOperator('\u00d7');
                                             this.resetHistoryCursor();
                                             this.errorMessage = null;
                                             if (PrefsProvider.of(this).isHapticEnabled()) {
@@ -1457,7 +1457,7 @@ public final class MainActivity extends BaseActivity {
                                             return super.dispatchKeyEvent(event);
                                         }
                                         if (isDownFirst) {
-                                            this.expression.appendSymbol('\u00f7');
+                                            this.expression.inputOperator('\u00f7');
                                             this.resetHistoryCursor();
                                             this.errorMessage = null;
                                             if (PrefsProvider.of(this).isHapticEnabled()) {
@@ -1469,7 +1469,7 @@ public final class MainActivity extends BaseActivity {
                                         }
                                     }
                                 } else if (isDownFirst) {
-                                    this.expression.appendSymbol('\u2212');
+                                    this.expression.inputOperator('\u2212');
                                     this.resetHistoryCursor();
                                     this.errorMessage = null;
                                     if (PrefsProvider.of(this).isHapticEnabled()) {
@@ -1480,7 +1480,7 @@ public final class MainActivity extends BaseActivity {
                                     return true;
                                 }
                             } else if (isDownFirst) {
-                                this.expression.appendSymbol('+');
+                                this.expression.inputOperator('+');
                                 this.resetHistoryCursor();
                                 this.errorMessage = null;
                                 if (PrefsProvider.of(this).isHapticEnabled()) {
@@ -1499,10 +1499,10 @@ public final class MainActivity extends BaseActivity {
                                 if (false) {
                                     throw (EvaluationException) null;
                                 }
-                                // takeResult gives the evaluated expression and its result as a
+                                // evaluate gives the evaluated expression and its result as a
                                 // pair. When it returns null, the method returns without
                                 // redrawing.
-                                Pair result = this.expression.takeResult();
+                                Pair result = this.expression.evaluate();
                                 if (result == null) {
                                     return true;
                                 }
@@ -1660,7 +1660,7 @@ public final class MainActivity extends BaseActivity {
 
         // A long expression may wrap onto two lines, and any other stays on one. refit runs only
         // when the limit changes.
-        int maxLines = this.expression.isLongExpression() ? 2 : 1;
+        int maxLines = this.expression.hasOperator() ? 2 : 1;
         if (autofit.maxLines != maxLines) {
             autofit.maxLines = maxLines;
             autofit.refit();
