@@ -148,14 +148,6 @@ public abstract class AppHelpers {
         return database.calculatorDao();
     }
 
-    /**
-     * Uses the application context, so the helper holds no activity.
-     */
-    public static final ConverterPrefs createDbHelper(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        return new ConverterPrefs(applicationContext);
-    }
-
     /** Blends a base color with an overlay color, applying scaled alpha. */
     public static int blendColorAlpha(int color, float alpha, int baseColor) {
         // The alpha is scaled from baseColor's own alpha. A base alpha of 200 with alpha 0.5 gives

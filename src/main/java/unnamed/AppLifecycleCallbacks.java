@@ -2,9 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
@@ -49,12 +49,12 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        // When dpad_touch_enabled is off (the default), flag 16 stops the window from taking touch
-        // input. When it is on, the flag is cleared.
-        if (((SharedPreferences) AppHelpers.createDbHelper(activity).prefs).getBoolean("dpad_touch_enabled", false)) {
-            activity.getWindow().clearFlags(16);
+        // When dpad_touch_enabled is off (the default), FLAG_NOT_TOUCHABLE stops the window from
+        // taking touch input. When it is on, the flag is cleared.
+        if (PrefsProvider.of(activity).prefs.getBoolean("dpad_touch_enabled", false)) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
-            activity.getWindow().addFlags(16);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         Window.Callback callback = activity.getWindow().getCallback();
         // The wrapper is installed only once, because a callback that is already wrapped is not

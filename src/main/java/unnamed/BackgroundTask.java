@@ -194,7 +194,7 @@ public final class BackgroundTask implements ValueSource {
                         // Connect and read timeouts are 10000 ms each, so a stalled server blocks
                         // each phase for at most about 10 seconds.
                         // The feed's address is a setting, the daily reference rates by default.
-                        String ratesUrl = ((SharedPreferences) PrefsProvider.getConfig(context2).prefs).getString("dpad_rates_url",
+                        String ratesUrl = PrefsProvider.of(context2).prefs.getString("dpad_rates_url",
                                 "https://www.ecb.europa.eu/stats/eurofxref/eurofxref-daily.xml");
                         URLConnection openConnection = new URL(ratesUrl).openConnection();
                         openConnection.getClass();
@@ -251,7 +251,7 @@ public final class BackgroundTask implements ValueSource {
                             Map map = (Map) ratesDocument.rates;
                             long currentTimeMillis = System.currentTimeMillis();
                             context2.getClass();
-                            SharedPreferences sharedPreferences = (SharedPreferences) PrefsProvider.getConfig(context2).prefs;
+                            SharedPreferences sharedPreferences = PrefsProvider.of(context2).prefs;
                             // The map entries are joined with ';', each formatted by TypedFunction
                             // type 5, and stored as one string.
                             String joinEntries = CollectionsKt.joinToString(map.entrySet(), ";", "", "", -1, "...", new TypedFunction((byte) 5));

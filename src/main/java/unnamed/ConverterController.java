@@ -48,7 +48,7 @@ public final class ConverterController {
             this.toolbar = toolbar;
             this.onExit = onExit;
             this.onUseValue = onUseValue;
-            SharedPreferences p = PrefsProvider.getConfig(activity).prefs;
+            SharedPreferences p = PrefsProvider.of(activity).prefs;
             String raw = p.getString("dpad_currency_rates", "");
             RatesResult ratesResult;
             loaded:
@@ -95,7 +95,7 @@ public final class ConverterController {
             RateList converter = new RateList(this.rates.rates);
             this.getConverterView().setConverter(converter);
             try {
-                UnitPair lastUnits = PrefsProvider.getConfig(this.activity).loadLastUnits(converter);
+                UnitPair lastUnits = PrefsProvider.of(this.activity).loadLastUnits(converter);
                 if (lastUnits != null) {
                     this.getConverterView().setUnits(lastUnits.from, lastUnits.to);
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,18 +13,18 @@ import kotlin.text.StringsKt;
 public final class ConverterPrefs extends PrefsHolder {
     public final void setExpression(String expression) {
         expression.getClass();
-        ((SharedPreferences) this.prefs).edit().putString("dpad_expression", expression).apply();
+        this.prefs.edit().putString("dpad_expression", expression).apply();
     }
 
     // Stored as "<from key>,<to key>"
     public final void saveLastUnits(UnitConverter set, UnitDefinition unit, UnitDefinition target) {
-        ((SharedPreferences) this.prefs).edit()
+        this.prefs.edit()
                 .putString("converter_last_units.".concat(set.getKey()), unit.key + "," + target.key)
                 .apply();
     }
 
     public final UnitPair loadLastUnits(UnitConverter set) {
-        String string = ((SharedPreferences) this.prefs).getString("converter_last_units.".concat(set.getKey()), null);
+        String string = this.prefs.getString("converter_last_units.".concat(set.getKey()), null);
         if (string != null && string.length() != 0) {
             Iterable parts = StringsKt.split(string, new String[]{","}, false, 0);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));

@@ -11,22 +11,19 @@ import org.priroto.math.activities.UnitConverterActivity;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final byte kind;
-    public final Object moduleInfo;
-    public final int position;
+    public final Object owner;
+    public final int value;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        int i2 = this.position;
-        Object obj = this.moduleInfo;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((ColorDialog) obj).hexField.setText(ColorDialog.toHex(i2).substring(1));
+                ((ColorDialog) owner).hexField.setText(ColorDialog.toHex(value).substring(1));
                 return;
             case 1: {
-                RadioGroupDialog radioDialog = (RadioGroupDialog) obj;
+                RadioGroupDialog radioDialog = (RadioGroupDialog) owner;
                 if (radioDialog.wasInit) {
-                    radioDialog.callback.invoke(((RadioItem) radioDialog.items.get(i2)).value);
+                    radioDialog.callback.invoke(((RadioItem) radioDialog.items.get(value)).value);
                     AlertDialog alertDialog = radioDialog.dialog;
                     if (alertDialog != null) {
                         alertDialog.dismiss();
@@ -35,19 +32,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MainScreen mainScreen = (MainScreen) obj;
-                Context context = (MainActivity) mainScreen.moduleInfo;
+                Context context = (MainActivity) ((MainScreen) owner).primary;
                 Intent intent = new Intent(context, UnitConverterActivity.class);
-                intent.putExtra("converter_id", i2);
+                intent.putExtra("converter_id", value);
                 context.startActivity(intent);
                 return;
             }
         }
     }
 
-    public ItemClickListener(byte b, int i, Object obj) {
-        this.kind = b;
-        this.moduleInfo = obj;
-        this.position = i;
+    public ItemClickListener(byte kind, int value, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
     }
 }

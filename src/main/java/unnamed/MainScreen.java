@@ -16,8 +16,7 @@ import org.priroto.math.activities.MainActivity;
 /**
  * A page of MainActivity's main screen: the unit-types page or the settings page, each built on
  * its page binding. The pages and the unit-types page binding (PageUnitTypesBinding) share this
- * shape of three values. MainActivity reads them as primary, secondary and payload; the row click
- * listeners read the first two as moduleInfo and bindings.
+ * shape of three values: primary, secondary and payload.
  * - a page: primary = the activity, secondary = the page binding, payload = the page's rows;
  * - the unit-types binding: primary = the page's scroll view, secondary = its row holder.
  */
@@ -25,15 +24,11 @@ public class MainScreen {
     public final Object primary;
     public final Object secondary;
     public final Object payload;
-    public final Object moduleInfo;
-    public final Object bindings;
 
     protected MainScreen(Object primary, Object secondary, Object payload) {
         this.primary = primary;
         this.secondary = secondary;
         this.payload = payload;
-        this.moduleInfo = primary;
-        this.bindings = secondary;
     }
 
     /** The unit-types page; payload holds its UnitTypeHolder rows. */
@@ -75,9 +70,9 @@ public class MainScreen {
      * theme colours on the rows and section labels.
      */
     public final void refresh() {
-        MainActivity activity = (MainActivity) this.moduleInfo;
-        SettingsBinding binding = (SettingsBinding) this.bindings;
-        ConverterPrefs config = PrefsProvider.getConfig(activity);
+        MainActivity activity = (MainActivity) this.primary;
+        SettingsBinding binding = (SettingsBinding) this.secondary;
+        ConverterPrefs config = PrefsProvider.of(activity);
         binding.useEnglishToggle.setChecked(config.prefs.getBoolean("use_english", false));
         binding.vibrateToggle.setChecked(config.isHapticEnabled());
         binding.preventSleepToggle.setChecked(config.prefs.getBoolean("prevent_phone_from_sleeping", true));

@@ -13,24 +13,20 @@ import org.priroto.commons.views.MyAppBarLayout;
 
 /**
  * Entry points the screens share: the preferences holder, the D-pad popup menu and focus style,
- * the top bar colours, and an index range.
+ * and the top bar colours.
  */
 public final class PrefsProvider {
 
     private PrefsProvider() {
     }
 
-    /** The app's preferences holder over the "Prefs" file. */
+    /**
+     * The app's preferences holder over the "Prefs" file; it uses the application context, so the
+     * holder keeps no activity.
+     */
     public static ConverterPrefs of(Context context) {
-        return AppHelpers.createDbHelper(context);
-    }
-
-    public static ConverterPrefs getConfig(Context context) {
-        return of(context);
-    }
-
-    public static ConverterPrefs get(Context context) {
-        return of(context);
+        Context applicationContext = context.getApplicationContext();
+        return new ConverterPrefs(applicationContext);
     }
 
     public static PopupMenu popupMenu(Activity activity, View anchor) {
@@ -38,10 +34,6 @@ public final class PrefsProvider {
     }
 
     public static void applyFocusStyle(View view) {
-        AppHelpers.applyFocusForeground(view);
-    }
-
-    public static void prepareFocus(View view) {
         AppHelpers.applyFocusForeground(view);
     }
 

@@ -3,8 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 /**
- * The preference writes under the name MainActivity and the settings rows use; they are
- * DigitUtils.putBooleanPref and putIntPref.
+ * Writes one preference and applies it (DigitUtils.putBooleanPref and putIntPref).
  */
 public final class PrefsWriter {
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -110,7 +109,7 @@ public final class WindowScanTask implements Runnable {
                      view.post(new WindowScanTask(view, (byte)10));
                      Context context = view.getContext();
                      Objects.requireNonNull(context);
-                     if (((SharedPreferences)PrefsProvider.get(context).prefs).getBoolean("dpad_touch_enabled", false)) {
+                     if (PrefsProvider.of(context).prefs.getBoolean("dpad_touch_enabled", false)) {
                         continue;
                      }
 
@@ -145,7 +144,7 @@ public final class WindowScanTask implements Runnable {
                  // focus is checked.
                  view.setTag(R.id.dpad_focus_prepared, Boolean.TRUE);
                  view.setFocusable(true);
-                 PrefsProvider.prepareFocus(view);
+                 PrefsProvider.applyFocusStyle(view);
              }
 
              View focused = rootView.findFocus();

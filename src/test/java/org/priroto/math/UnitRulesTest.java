@@ -129,7 +129,7 @@ public class UnitRulesTest {
 
     @Test
     public void aSavedPairThatNoLongerMatchesFallsBackToTheDefaults() {
-        PrefsProvider.getConfig(RuntimeEnvironment.getApplication()).prefs.edit()
+        PrefsProvider.of(RuntimeEnvironment.getApplication()).prefs.edit()
                 .putString("converter_last_units.PressureConverter", "Bar,Barye").commit();
         ConverterBinding rows = open(3);
         assertEquals("Bar", rows.topUnit.getText().toString());

@@ -396,13 +396,13 @@ public final class MainActivity extends BaseActivity {
         // which has a non-null saved state, keeps what was typed before.
         if (savedInstanceState == null) {
             PrefsProvider.of(this).setExpression("");
-            PrefsWriter.putBoolean((SharedPreferences) PrefsProvider.of(this).prefs, "dpad_expression_is_result", false);
+            PrefsWriter.putBoolean(PrefsProvider.of(this).prefs, "dpad_expression_is_result", false);
         }
 
         // Reloads the live expression from the preferences that refreshDisplay writes. After the
         // clearing above, this gives an empty, non-result expression on a fresh start.
-        this.expression = new CalculatorExpression(Objects.requireNonNull(((SharedPreferences) PrefsProvider.of(this).prefs).getString("dpad_expression", "")),
-                ((SharedPreferences) PrefsProvider.of(this).prefs).getBoolean("dpad_expression_is_result", false));
+        this.expression = new CalculatorExpression(Objects.requireNonNull(PrefsProvider.of(this).prefs.getString("dpad_expression", "")),
+                PrefsProvider.of(this).prefs.getBoolean("dpad_expression_is_result", false));
         RecyclerView recyclerView = getBinding().historyList;
         recyclerView.setAdapter(this.historyAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -501,7 +501,7 @@ public final class MainActivity extends BaseActivity {
         TextView keyHintsLabel = (TextView) converterBinding.keyHintsLabel;
         ratesLabel.setTextColor(converterAccent);
         keyHintsLabel.setTextColor(converterAccent);
-        ViewUtils.setVisibleIf(keyHintsLabel, ((SharedPreferences) PrefsProvider.of(converterHost).prefs).getBoolean("dpad_show_key_hints", true));
+        ViewUtils.setVisibleIf(keyHintsLabel, PrefsProvider.of(converterHost).prefs.getBoolean("dpad_show_key_hints", true));
         converter.updateRatesLabel();
 
         // Visits every tab index from 0 up to, but not including, the tab count. An index outside
@@ -576,7 +576,7 @@ public final class MainActivity extends BaseActivity {
         getBinding().root.post(new LayoutRunnable(this, (byte) 1));
         // Window flag 128 is FLAG_KEEP_SCREEN_ON, under a preference which defaults to on. onPause
         // clears it.
-        if (((SharedPreferences) PrefsProvider.of(this).prefs).getBoolean("prevent_phone_from_sleeping", true)) {
+        if (PrefsProvider.of(this).prefs.getBoolean("prevent_phone_from_sleeping", true)) {
             getWindow().addFlags(128);
         }
 
@@ -601,7 +601,7 @@ public final class MainActivity extends BaseActivity {
             Context applicationContext = getApplicationContext();
             Executor.execute(new BackgroundTask(applicationContext, this, (byte) 7));
             PrefsProvider.of(this).setExpression("");
-            PrefsWriter.putBoolean((SharedPreferences) PrefsProvider.of(this).prefs, "dpad_expression_is_result", false);
+            PrefsWriter.putBoolean(PrefsProvider.of(this).prefs, "dpad_expression_is_result", false);
         }
 
         // The shared CalculatorDatabase instance is dropped unless the activity is being recreated
@@ -1651,7 +1651,7 @@ public final class MainActivity extends BaseActivity {
         PrefsProvider.of(this).setExpression(this.expression.expression);
         PrefsHolder config = PrefsProvider.of(this);
         boolean isResult = this.expression.justEvaluated;
-        PrefsWriter.putBoolean((SharedPreferences) config.prefs, "dpad_expression_is_result", isResult);
+        PrefsWriter.putBoolean(config.prefs, "dpad_expression_is_result", isResult);
         ExpressionAutofit autofit = this.expressionAutofit;
         if (autofit == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expressionAutofit");

@@ -62,7 +62,7 @@ public final class UnitConverterActivity extends BaseActivity {
         ConverterView converterView = getConverterView();
         converterView.setConverter(this.converter);
         try {
-            UnitPair lastUnits = PrefsProvider.getConfig(this).loadLastUnits(this.converter);
+            UnitPair lastUnits = PrefsProvider.of(this).loadLastUnits(this.converter);
             if (lastUnits != null) {
                 converterView.setUnits(lastUnits.from, lastUnits.to);
             }

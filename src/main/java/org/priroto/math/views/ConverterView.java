@@ -75,7 +75,7 @@ public final class ConverterView extends LinearLayout {
     public void selectUnits(UnitDefinition source, UnitDefinition target) {
         this.sourceUnit = source;
         this.targetUnit = target;
-        PrefsProvider.getConfig(getContext()).saveLastUnits(this.rateList, source, target);
+        PrefsProvider.of(getContext()).saveLastUnits(this.rateList, source, target);
         refreshAll();
     }
 
