@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
  * The D-pad window jobs of DpadWindowCallback, by kind: 9 scans this process's windows every 250 ms
  * and makes each newly added popup or dialog window untouchable while touch input is off, 10
  * prepares such a window for the D-pad (focusable targets with the focus foreground, a first
- * focus). Both kinds moved here from TaskRunnable2 (9) and TaskRunnable (10).
+ * focus).
  */
 public final class WindowScanTask implements Runnable {
    public final byte kind;

@@ -11,12 +11,12 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public final class e5 {
+public final class AppCompatEmojiTextHelper {
 
     public final TextView textView;
     public final ImageViewBinding emojiHelper;
 
-    public e5(TextView textView) {
+    public AppCompatEmojiTextHelper(TextView textView) {
         this.textView = textView;
         this.emojiHelper = new ImageViewBinding(textView);
     }

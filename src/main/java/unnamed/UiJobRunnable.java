@@ -39,11 +39,11 @@ import java.util.WeakHashMap;
 
 import org.priroto.commons.views.PatternTab;
 
-public final class TaskRunnable2 implements Runnable {
+public final class UiJobRunnable implements Runnable {
    public final byte kind;
    public final Object target;
 
-   public TaskRunnable2(Object target, byte kind) {
+   public UiJobRunnable(Object target, byte kind) {
       super();
       this.kind = kind;
       this.target = target;
