@@ -65,7 +65,7 @@ public final class ActionTask implements Action {
             case 1: {
                 List tabIcons = MainActivity.tabIcons;
 
-                Collection history = AppHelpers.getCalculatorDatabase(context)
+                Collection history = AppHelpers.getCalculatorDao(context)
                         .getAll();
 
                 List items;

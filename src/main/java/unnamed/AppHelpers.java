@@ -122,7 +122,7 @@ public abstract class AppHelpers {
      * The database is built once behind a double-checked lock on CalculatorDatabase.instance. It
      * uses the application context so the singleton holds no activity.
      */
-    public static final CalculatorDao getCalculatorDatabase(Context context) {
+    public static final CalculatorDao getCalculatorDao(Context context) {
         Context applicationContext = context.getApplicationContext();
 
         if (CalculatorDatabase.instance == null) {

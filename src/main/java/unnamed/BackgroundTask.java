@@ -287,10 +287,10 @@ public final class BackgroundTask implements ValueSource {
                     List list = MainActivity.tabIcons;
                     context3.getClass();
                     // The calculator history is deleted before the history reload starts.
-                    AppHelpers.getCalculatorDatabase(context3).deleteAll();
+                    AppHelpers.getCalculatorDao(context3).deleteAll();
                     // A destroyed activity is skipped, so no background work starts for it.
                     if (!mainActivity.isDestroyed()) {
-                        MainActivity.runOnBackground(mainActivity);
+                        MainActivity.loadHistory(mainActivity);
                     }
                     return Unit.INSTANCE;
             }

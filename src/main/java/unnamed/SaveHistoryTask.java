@@ -24,8 +24,8 @@ public final class SaveHistoryTask implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        AppHelpers.getCalculatorDatabase(activity).insert(new HistoryEntry(expression, result));
-        MainActivity.runOnBackground(activity);
+        AppHelpers.getCalculatorDao(activity).insert(new HistoryEntry(expression, result));
+        MainActivity.loadHistory(activity);
         return Unit.INSTANCE;
     }
 }

@@ -227,7 +227,7 @@ public class CalculatorTest {
 
     /** The number of stored entries, read on the executor after the work handed to it before. */
     private static int stored() throws Exception {
-        final FutureTask<Integer> count = new FutureTask<>(() -> AppHelpers.getCalculatorDatabase(RuntimeEnvironment.getApplication()).getAll().size());
+        final FutureTask<Integer> count = new FutureTask<>(() -> AppHelpers.getCalculatorDao(RuntimeEnvironment.getApplication()).getAll().size());
         Executor.execute((Function0<Object>) () -> {
             count.run();
             return Unit.INSTANCE;

@@ -155,7 +155,7 @@ public final class MainActivity extends BaseActivity {
      * Lazily produced view binding, read through getBinding(). The InflaterFactory supplies it on
      * the first getValue call, which is the setContentView call in onCreate.
      */
-    public final Lazy binding$delegate;
+    public final Lazy lazyBinding;
     /**
      * Shows saved calculations. Its cursor is -1 when no entry is highlighted; otherwise it is the
      * index of the entry whose text was copied into the expression.
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         InflaterFactory factory = new InflaterFactory(this, (byte) 3);
-        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
+        this.lazyBinding = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
         HistoryAdapter adapter = new HistoryAdapter();
         // An empty item list with cursor -1 is the "no history, nothing highlighted" state that
         // navigateHistory checks first.
@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
      * Every view lookup in this class goes through this accessor.
      */
     public final MainBinding getBinding() {
-        return (MainBinding) this.binding$delegate.getValue();
+        return (MainBinding) this.lazyBinding.getValue();
     }
 
     /**
@@ -428,14 +428,14 @@ public final class MainActivity extends BaseActivity {
             autofit.refit();
         }
         this.expressionAutofit = autofit;
-        // A fresh start runs BackgroundTask with byte argument 7, the same task onDestroy runs
-        // when finishing, and returns. A recreation goes through runOnBackground instead.
+        // A fresh start runs BackgroundTask 7, which clears the history as onDestroy does when
+        // finishing, and returns. A recreation reloads the history instead.
         if (savedInstanceState == null) {
             Context applicationContext = getApplicationContext();
             Executor.execute(new BackgroundTask(applicationContext, this, (byte) 7));
             return;
         }
-        runOnBackground(this);
+        loadHistory(this);
     }
 
     /**
@@ -768,10 +768,10 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Starts MainActivityAction with byte argument 16 on the executor. onCreate calls this when the
-     * activity is recreated.
+     * Reloads the history list on the executor (MainActivityAction 16). onCreate calls this when
+     * the activity is recreated.
      */
-    public static void runOnBackground(MainActivity mainActivity) {
+    public static void loadHistory(MainActivity mainActivity) {
         Executor.execute(new MainActivityAction(mainActivity, (byte) 16));
     }
 

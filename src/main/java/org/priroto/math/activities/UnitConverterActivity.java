@@ -37,7 +37,7 @@ import unnamed.UnitPair;
 import unnamed.ViewUtils;
 
 public final class UnitConverterActivity extends BaseActivity {
-    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(this, (byte) 4));
+    public final Lazy lazyBinding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(this, (byte) 4));
     public Converter converter;
     // Set while star is held (its release then sends the value) and once a held back key has
     // cleared the value (its release then does nothing more).
@@ -45,7 +45,7 @@ public final class UnitConverterActivity extends BaseActivity {
     public boolean backKeyHeld;
 
     public final UnitConverterBinding getBinding() {
-        return (UnitConverterBinding) this.binding$delegate.getValue();
+        return (UnitConverterBinding) this.lazyBinding.getValue();
     }
 
     public final ConverterView getConverterView() {

@@ -7,7 +7,7 @@ import unnamed.CalculatorDao;
 import unnamed.HistoryEntry;
 
 /**
- * The history database "calculator.db". AppHelpers.getCalculatorDatabase builds the single
+ * The history database "calculator.db". AppHelpers.getCalculatorDao builds the single
  * instance; MainActivity drops it when it is destroyed for good.
  */
 @Database(entities = {HistoryEntry.class}, version = 1)
