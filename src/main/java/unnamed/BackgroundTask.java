@@ -33,8 +33,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -53,19 +51,18 @@ public final class BackgroundTask implements ValueSource {
         try {
             switch (this.type) {
                 case 0:
-                    String str = (String) this.first;
+                    String url = (String) this.first;
                     Activity activity = (Activity) this.second;
-                    Uri parse = Uri.parse(str);
-                    Intent intent = new Intent("android.intent.action.VIEW", parse);
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // A missing browser gets a user-facing message and any other failure is
                     // reported, so neither escapes the task.
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         ErrorReporter.showMessage(activity, R.string.no_browser_found);
-                    } catch (Exception e2) {
-                        ErrorReporter.reportError(activity, e2);
+                    } catch (Exception e) {
+                        ErrorReporter.reportError(activity, e);
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -76,45 +73,45 @@ public final class BackgroundTask implements ValueSource {
                         // 12345. The caller's values object is modified before the update.
                         contentValues.put("last_updated_ts", Long.valueOf(System.currentTimeMillis() / 1000));
                         context.getApplicationContext().getContentResolver().update(ThemeProviderUris.CONTENT_URI, contentValues, null, null);
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         // Failures are reported rather than thrown, so this job still returns
                         // normally.
-                        ErrorReporter.reportError(context, e3);
+                        ErrorReporter.reportError(context, e);
                     }
                     return Unit.INSTANCE;
                 case 3:
                     ColorTarget colorTarget = (ColorTarget) this.first;
-                    float[] fArr = (float[]) this.second;
+                    float[] hsv = (float[]) this.second;
                     // Both calls receive the same array instance, so any change applyValues makes
                     // to it is visible to notifyValues.
-                    colorTarget.applyValues(fArr);
-                    colorTarget.notifyValues(fArr);
+                    colorTarget.applyValues(hsv);
+                    colorTarget.notifyValues(hsv);
                     return Unit.INSTANCE;
                 case 4:
                     Callback callback = (Callback) this.first;
-                    ThemeCursorLoader converterBinder = (ThemeCursorLoader) this.second;
-                    // The holder is published under the binder's lock before querying, so code
-                    // that synchronizes on the binder sees it while the query runs. The finally
+                    ThemeCursorLoader loader = (ThemeCursorLoader) this.second;
+                    // The holder is published under the loader's lock before querying, so code
+                    // that synchronizes on the loader sees it while the query runs. The finally
                     // block clears it whether or not the query succeeds.
-                    synchronized (converterBinder) {
-                        converterBinder.cancellation = new CancellationHolder();
+                    synchronized (loader) {
+                        loader.cancellation = new CancellationHolder();
                     }
                     Cursor cursor = null;
                     try {
-                        ContentResolver contentResolver = ((Context) converterBinder.context).getContentResolver();
-                        Uri uri = (Uri) converterBinder.uri;
-                        CancellationHolder cancellationHolder = (CancellationHolder) converterBinder.cancellation;
+                        ContentResolver contentResolver = loader.context.getContentResolver();
+                        Uri uri = loader.uri;
+                        CancellationHolder cancellationHolder = loader.cancellation;
                         // With no holder, the query runs without a cancellation signal.
                         CancellationSignal signal = cancellationHolder != null
-                                ? (CancellationSignal) cancellationHolder.getSignal() : null;
+                                ? cancellationHolder.getSignal() : null;
                         try {
                             cursor = contentResolver.query(uri, null, null, null, null, signal);
-                        } catch (Exception e5) {
+                        } catch (Exception e) {
                             // Platform cancellation is rethrown as the androidx
                             // OperationCanceledException, and any other query failure propagates
                             // unchanged.
-                            if (!(e5 instanceof OperationCanceledException)) {
-                                throw e5;
+                            if (!(e instanceof OperationCanceledException)) {
+                                throw e;
                             }
                             throw new androidx.core.os.OperationCanceledException("The operation has been canceled.");
                         }
@@ -124,51 +121,51 @@ public final class BackgroundTask implements ValueSource {
                                 // throws, the cursor is closed before rethrowing, so it does not
                                 // stay open.
                                 cursor.getCount();
-                                cursor.registerContentObserver((ChangeObserver) converterBinder.observer);
-                            } catch (RuntimeException e4) {
+                                cursor.registerContentObserver(loader.observer);
+                            } catch (RuntimeException e) {
                                 cursor.close();
-                                throw e4;
+                                throw e;
                             }
                         }
                     } finally {
-                        synchronized (converterBinder) {
-                            converterBinder.cancellation = null;
+                        synchronized (loader) {
+                            loader.cancellation = null;
                         }
                     }
-                    // obj stays null when there is no cursor, no first row, or the row can't be
-                    // read, and the callback then receives null.
-                    Object obj = null;
+                    // snapshot stays null when there is no cursor, no first row, or the row can't
+                    // be read, and the callback then receives null.
+                    ThemeSnapshot snapshot = null;
                     if (cursor != null) {
                         try {
                             if (cursor.moveToFirst()) {
                                 try {
                                     // Required columns use getColumnIndexOrThrow, so a missing one
-                                    // throws into the catch below and leaves obj null.
-                                    int i3 = cursor.getInt(cursor.getColumnIndexOrThrow("theme_type"));
-                                    int i4 = cursor.getInt(cursor.getColumnIndexOrThrow("text_color"));
-                                    int i5 = cursor.getInt(cursor.getColumnIndexOrThrow("background_color"));
-                                    int i6 = cursor.getInt(cursor.getColumnIndexOrThrow("primary_color"));
-                                    int i7 = cursor.getInt(cursor.getColumnIndexOrThrow("accent_color"));
-                                    int i8 = cursor.getInt(cursor.getColumnIndexOrThrow("app_icon_color"));
+                                    // throws into the catch below and leaves snapshot null.
+                                    int themeType = cursor.getInt(cursor.getColumnIndexOrThrow("theme_type"));
+                                    int textColor = cursor.getInt(cursor.getColumnIndexOrThrow("text_color"));
+                                    int backgroundColor = cursor.getInt(cursor.getColumnIndexOrThrow("background_color"));
+                                    int primaryColor = cursor.getInt(cursor.getColumnIndexOrThrow("primary_color"));
+                                    int accentColor = cursor.getInt(cursor.getColumnIndexOrThrow("accent_color"));
+                                    int appIconColor = cursor.getInt(cursor.getColumnIndexOrThrow("app_icon_color"));
                                     // Any nonzero stored int counts as true, e.g. 2 gives true and
                                     // 0 gives false.
-                                    boolean z2 = cursor.getInt(cursor.getColumnIndexOrThrow("show_checkmarks_on_switches")) != 0;
-                                    int i9 = cursor.getInt(cursor.getColumnIndexOrThrow("last_updated_ts"));
-                                    int columnIndex = cursor.getColumnIndex("font_type");
+                                    boolean showCheckmarks = cursor.getInt(cursor.getColumnIndexOrThrow("show_checkmarks_on_switches")) != 0;
+                                    int lastUpdatedTs = cursor.getInt(cursor.getColumnIndexOrThrow("last_updated_ts"));
+                                    int fontTypeIndex = cursor.getColumnIndex("font_type");
                                     // font_type and font_name are optional: a missing column or
                                     // SQL NULL falls back to -1 and an empty string.
-                                    int i10 = -1;
-                                    if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-                                        i10 = cursor.getInt(columnIndex);
+                                    int fontType = -1;
+                                    if (fontTypeIndex != -1 && !cursor.isNull(fontTypeIndex)) {
+                                        fontType = cursor.getInt(fontTypeIndex);
                                     }
-                                    String str2 = "";
-                                    int columnIndex2 = cursor.getColumnIndex("font_name");
-                                    if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-                                        str2 = cursor.getString(columnIndex2);
-                                        str2.getClass();
+                                    String fontName = "";
+                                    int fontNameIndex = cursor.getColumnIndex("font_name");
+                                    if (fontNameIndex != -1 && !cursor.isNull(fontNameIndex)) {
+                                        fontName = cursor.getString(fontNameIndex);
+                                        fontName.getClass();
                                     }
-                                    obj = new ThemeSnapshot(i3, i4, i5, i6, i7, i8, z2, i9, i10, str2);
-                                } catch (Exception e6) {
+                                    snapshot = new ThemeSnapshot(themeType, textColor, backgroundColor, primaryColor, accentColor, appIconColor, showCheckmarks, lastUpdatedTs, fontType, fontName);
+                                } catch (Exception e) {
                                     // A row that can't be read leaves the result empty.
                                 }
                             }
@@ -184,98 +181,89 @@ public final class BackgroundTask implements ValueSource {
                         // the built snapshot or null.
                         cursor.close();
                     }
-                    callback.onResult(obj);
+                    callback.onResult(snapshot);
                     return Unit.INSTANCE;
                 case 5:
                     Context context2 = (Context) this.first;
                     RatesUpdateHandler ratesUpdateHandler = (RatesUpdateHandler) this.second;
-                    Object obj2 = null;
+                    RatesDocument document = null;
                     try {
                         // Connect and read timeouts are 10000 ms each, so a stalled server blocks
                         // each phase for at most about 10 seconds.
                         // The feed's address is a setting, the daily reference rates by default.
                         String ratesUrl = PrefsProvider.of(context2).prefs.getString("dpad_rates_url",
                                 "https://www.ecb.europa.eu/stats/eurofxref/eurofxref-daily.xml");
-                        URLConnection openConnection = new URL(ratesUrl).openConnection();
-                        openConnection.getClass();
-                        HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
+                        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ratesUrl).openConnection();
                         httpURLConnection.setConnectTimeout(10000);
                         httpURLConnection.setReadTimeout(10000);
                         try {
                             int responseCode = httpURLConnection.getResponseCode();
-                            // A non-200 answer is logged and leaves obj2 null without reading the
-                            // body.
-                            if (responseCode != 200) {
+                            // A non-200 answer is logged and leaves document null without reading
+                            // the body.
+                            if (responseCode != HttpURLConnection.HTTP_OK) {
                                 Log.w("CurrencyRates", "The ECB answered " + responseCode);
                             }
-                            if (responseCode == 200) {
+                            if (responseCode == HttpURLConnection.HTTP_OK) {
                                 InputStream inputStream = httpURLConnection.getInputStream();
                                 try {
                                     inputStream.getClass();
                                     // If parsing throws, the stream is closed with the parse error
                                     // kept as primary before the error propagates; on success the
                                     // stream is closed right after.
-                                    obj2 = ErrorReporter.parseRates(inputStream);
-                                } catch (Throwable th2) {
-                                    try {
-                                        throw th2;
-                                    } catch (Throwable th3) {
-                                        ViewUtils.closeSuppressed(inputStream, th2);
-                                        throw th3;
-                                    }
+                                    document = ErrorReporter.parseRates(inputStream);
+                                } catch (Throwable th) {
+                                    ViewUtils.closeSuppressed(inputStream, th);
+                                    throw th;
                                 }
                                 inputStream.close();
-                            } else {
-                                obj2 = null;
                             }
                         } finally {
                             // disconnect runs on every path, including parse failures.
                             httpURLConnection.disconnect();
                         }
-                    } catch (Exception e7) {
+                    } catch (Exception e) {
                         // Every download or parse failure is logged and turned into a null result,
                         // so network errors never escape this job.
-                        Log.w("CurrencyRates", "Couldn't download the ECB rates", e7);
-                        obj2 = null;
+                        Log.w("CurrencyRates", "Couldn't download the ECB rates", e);
+                        document = null;
                     }
-                    RatesDocument ratesDocument = (RatesDocument) obj2;
-                    Object obj3 = null;
-                    if (ratesDocument != null) {
+                    RatesResult ratesResult = null;
+                    if (document != null) {
                         // A parsed document with no rates is treated like a failed download, so
                         // the stored rates are not replaced by an empty set.
-                        if (((Map) ratesDocument.rates).isEmpty()) {
-                            ratesDocument = null;
+                        if (document.rates.isEmpty()) {
+                            document = null;
                         }
-                        if (ratesDocument != null) {
-                            String str3 = (String) ratesDocument.date;
-                            Map map = (Map) ratesDocument.rates;
+                        if (document != null) {
+                            String date = document.date;
+                            Map rates = document.rates;
                             long currentTimeMillis = System.currentTimeMillis();
                             context2.getClass();
                             SharedPreferences sharedPreferences = PrefsProvider.of(context2).prefs;
                             // The map entries are joined with ';', each formatted by TypedFunction
                             // type 5, and stored as one string.
-                            String joinEntries = CollectionsKt.joinToString(map.entrySet(), ";", "", "", -1, "...", new TypedFunction((byte) 5));
+                            String joinEntries = CollectionsKt.joinToString(rates.entrySet(), ";", "", "", -1, "...", new TypedFunction((byte) 5));
                             // The rates, their date and the check time go through three separate
                             // edits with apply(), not one combined edit.
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             edit.putString("dpad_currency_rates", joinEntries);
                             edit.apply();
-                            str3.getClass();
+                            date.getClass();
                             SharedPreferences.Editor edit2 = sharedPreferences.edit();
-                            edit2.putString("dpad_currency_rates_date", str3);
+                            edit2.putString("dpad_currency_rates_date", date);
                             edit2.apply();
                             SharedPreferences.Editor edit3 = sharedPreferences.edit();
                             edit3.putLong("dpad_currency_rates_checked_at", currentTimeMillis);
                             edit3.apply();
                             // The result carries the same currentTimeMillis stored as the check
                             // time, so it matches the saved preferences.
-                            obj3 = new RatesResult(str3, map, currentTimeMillis);
+                            ratesResult = new RatesResult(date, rates, currentTimeMillis);
                         }
                     }
-                    // The post happens even when obj3 is null, so the update handler always gets
+                    // The post happens even when ratesResult is null, so the update handler always gets
                     // the outcome on the main thread.
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new RatesDeliveryRunnable(ratesUpdateHandler, obj3, (byte) 3));
+                    handler.post(new RatesDeliveryRunnable(ratesUpdateHandler, ratesResult, (byte) 3));
                     return Unit.INSTANCE;
                 case 6:
                     // Reads the reflected field's int from the activity and returns it boxed;
@@ -284,8 +272,6 @@ public final class BackgroundTask implements ValueSource {
                 default:
                     Context context3 = (Context) this.first;
                     MainActivity mainActivity = (MainActivity) this.second;
-                    List list = MainActivity.tabIcons;
-                    context3.getClass();
                     // The calculator history is deleted before the history reload starts.
                     AppHelpers.getCalculatorDao(context3).deleteAll();
                     // A destroyed activity is skipped, so no background work starts for it.
@@ -302,23 +288,23 @@ public final class BackgroundTask implements ValueSource {
     }
 
     /**
-     * Always builds the theme query job (type 4), storing the callback first and the binder
+     * Always builds the theme query job (type 4), storing the callback first and the loader
      * second.
      */
-    public BackgroundTask(Callback callback, Context context, ThemeCursorLoader converterBinder) {
+    public BackgroundTask(Callback callback, Context context, ThemeCursorLoader loader) {
         this.type = (byte) 4;
         this.first = callback;
-        this.second = converterBinder;
+        this.second = loader;
     }
 
     /**
-     * obj and obj2 must match the casts in the case chosen by b, or getValue throws
+     * first and second must match the casts in the case chosen by type, or getValue throws
      * ClassCastException.
      */
-    public BackgroundTask(Object obj, Object obj2, byte b) {
-        this.type = b;
-        this.first = obj;
-        this.second = obj2;
+    public BackgroundTask(Object first, Object second, byte type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     // Rethrows checked exceptions without declaring them.

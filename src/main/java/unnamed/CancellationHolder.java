@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 public final class CancellationHolder {
     private final CancellationSignal signal = new CancellationSignal();
 
-    public Object getSignal() {
+    public CancellationSignal getSignal() {
         return signal;
     }
 
