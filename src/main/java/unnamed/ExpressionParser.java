@@ -50,10 +50,10 @@ public abstract class ExpressionParser {
             }
             // Any character left after the parsed term and the skipped parentheses makes the whole
             // input invalid, so a partial parse is never returned.
-            if (reader.position < ((String) reader.builder).length()) {
+            if (reader.position < reader.text.length()) {
                 throw new EvaluationException(EvaluationError.INVALID);
             }
-            BigDecimal value = (BigDecimal) term.value;
+            BigDecimal value = term.value;
             // Zero gets an explicit scale of 0, so 0.00 comes out as plain 0. stripTrailingZeros
             // turns 2.50 into 2.5 and 100 into 1E+2.
             if (value.signum() == 0) {

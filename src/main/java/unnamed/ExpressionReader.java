@@ -4,33 +4,32 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
 import java.math.RoundingMode;
-import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
 import org.priroto.math.helpers.EvaluationException;
 
 /**
- * Recursive-descent reader of one calculator expression. builder holds the expression text and
- * position is the parse cursor; ExpressionParser.evaluate drives it.
+ * Recursive-descent reader of one calculator expression. text holds the expression and position
+ * is the parse cursor; ExpressionParser.evaluate drives it.
  */
 public class ExpressionReader {
-    public final Object builder;
+    public final String text;
     public int position;
 
     public boolean acceptChar(char c) {
-        Character peekChar = peekChar();
-        if (peekChar != null && peekChar.charValue() == c) {
+        Character next = peekChar();
+        if (next != null && next.charValue() == c) {
             position++;
             return true;
         }
         // Asking for U+2212 also accepts ASCII '-', so either minus sign works for subtraction and
         // negation.
-        if (c != 8722) {
+        if (c != '\u2212') {
             return false;
         }
-        Character peekChar2 = peekChar();
-        if (peekChar2 == null || peekChar2.charValue() != '-') {
+        next = peekChar();
+        if (next == null || next.charValue() != '-') {
             return false;
         }
         position++;
@@ -52,20 +51,20 @@ public class ExpressionReader {
                 }
                 adding = false;
             }
-            ParsedTerm term2 = parseTerm();
-            boolean percent = term2.percent;
-            Object value = term2.value;
+            ParsedTerm right = parseTerm();
+            boolean percent = right.percent;
+            BigDecimal value = right.value;
             // A percent right-hand side is a share of the left: in 200 + 10%, 200 × 0.1 = 20 is
             // added, giving 220. The sum is no longer marked as percent.
             if (percent) {
-                value = ((BigDecimal) term.value).multiply((BigDecimal) value, ExpressionParser.MATH_CONTEXT);
+                value = term.value.multiply(value, ExpressionParser.MATH_CONTEXT);
             }
             if (adding) {
-                value = ((BigDecimal) term.value).add((BigDecimal) value, ExpressionParser.MATH_CONTEXT);
+                value = term.value.add(value, ExpressionParser.MATH_CONTEXT);
             } else {
-                value = ((BigDecimal) term.value).subtract((BigDecimal) value, ExpressionParser.MATH_CONTEXT);
+                value = term.value.subtract(value, ExpressionParser.MATH_CONTEXT);
             }
-            term = new ParsedTerm(Objects.requireNonNull((BigDecimal) value), false);
+            term = new ParsedTerm(value, false);
         }
     }
 
@@ -76,49 +75,46 @@ public class ExpressionReader {
             if (!acceptChar('\u00d7') && !acceptChar('*')) {
                 if (!acceptChar('\u00f7') && !acceptChar('/')) {
                     // A following √ or ( means implicit multiplication
-                    Character peekChar = peekChar();
+                    Character next = peekChar();
                     boolean implicitMultiply = false;
                     // The character is only peeked, so parseFactor still reads it: 2(3) = 6 and
                     // 2√9 = 6.
-                    if ((peekChar != null && peekChar.charValue() == '√') || ((peekChar = peekChar()) != null && peekChar.charValue() == '(')) {
+                    if (next != null && (next.charValue() == '√' || next.charValue() == '(')) {
                         implicitMultiply = true;
                     }
                     if (!implicitMultiply) {
                         return factor;
                     }
-                    factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).multiply((BigDecimal) parseFactor().value, ExpressionParser.MATH_CONTEXT)), false);
+                    factor = new ParsedTerm(factor.value.multiply(parseFactor().value, ExpressionParser.MATH_CONTEXT), false);
                 } else {
-                    BigDecimal bigDecimal = (BigDecimal) parseFactor().value;
+                    BigDecimal divisor = parseFactor().value;
                     // A zero divisor is rejected before BigDecimal.divide, which would throw
                     // ArithmeticException.
-                    if (bigDecimal.signum() == 0) {
+                    if (divisor.signum() == 0) {
                         throw new EvaluationException(EvaluationError.DIVISION_BY_ZERO);
                     }
-                    factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).divide(bigDecimal, ExpressionParser.MATH_CONTEXT)), false);
+                    factor = new ParsedTerm(factor.value.divide(divisor, ExpressionParser.MATH_CONTEXT), false);
                 }
             } else {
-                factor = new ParsedTerm(Objects.requireNonNull(((BigDecimal) factor.value).multiply((BigDecimal) parseFactor().value, ExpressionParser.MATH_CONTEXT)), false);
+                factor = new ParsedTerm(factor.value.multiply(parseFactor().value, ExpressionParser.MATH_CONTEXT), false);
             }
         }
     }
 
     public ParsedTerm parseFactor() throws EvaluationException {
-        BigDecimal bigDecimal;
-        BigDecimal bigDecimalPow;
+        BigDecimal number;
+        BigDecimal power;
         // A unary sign binds to the next factor and keeps its percent flag, so −10% stays a
         // percent.
         if (acceptChar('\u2212')) {
             ParsedTerm factor = parseFactor();
-            BigDecimal bigDecimalNegate = ((BigDecimal) factor.value).negate();
-            boolean percent = factor.percent;
-            bigDecimalNegate.getClass();
-            return new ParsedTerm(bigDecimalNegate, percent);
+            return new ParsedTerm(factor.value.negate(), factor.percent);
         }
         if (acceptChar('+')) {
             return parseFactor();
         }
         if (acceptChar('\u221a')) {
-            BigDecimal radicand = (BigDecimal) parseFactor().value;
+            BigDecimal radicand = parseFactor().value;
             MathContext mathContext = ExpressionParser.MATH_CONTEXT;
             // A negative radicand is INVALID. Zero returns directly because each Newton step
             // divides by the estimate.
@@ -142,136 +138,131 @@ public class ExpressionReader {
             }
             return new ParsedTerm(root, false);
         }
-        final String expr = (String) builder;
         if (acceptChar('(')) {
-            bigDecimal = (BigDecimal) parseExpression().value;
+            number = parseExpression().value;
             // The closing ')' is optional, so 2×(3 evaluates as 6.
             acceptChar(')');
         } else {
-            int i = position;
+            int start = position;
             while (true) {
-                Character peekChar = peekChar();
-                if (peekChar == null) {
+                Character next = peekChar();
+                if (next == null) {
                     break;
                 }
-                char cCharValue = peekChar.charValue();
-                if (!Character.isDigit(cCharValue) && cCharValue != '.') {
+                char c = next.charValue();
+                if (!Character.isDigit(c) && c != '.') {
                     break;
                 }
                 position++;
             }
-            String strSubstring = StringsKt.removeSuffix(expr.substring(i, position), ".");
-            int i2 = 0;
-            for (int i3 = 0; i3 < strSubstring.length(); i3++) {
-                if (strSubstring.charAt(i3) == '.') {
-                    i2++;
+            String mantissa = StringsKt.removeSuffix(text.substring(start, position), ".");
+            int dotCount = 0;
+            for (int index = 0; index < mantissa.length(); index++) {
+                if (mantissa.charAt(index) == '.') {
+                    dotCount++;
                 }
             }
             // Empty text or more than one '.' is INVALID, for example 1.2.3.
-            if (strSubstring.length() == 0 || i2 > 1) {
+            if (mantissa.length() == 0 || dotCount > 1) {
                 throw new EvaluationException(EvaluationError.INVALID);
             }
-            String str = "";
-            Character chPeekChar = peekChar();
+            String exponentPart = "";
+            Character next = peekChar();
             // An 'E' exponent with an optional sign is appended to the mantissa, so 1.5E3 gives
             // 1500. An 'E' with no digits fails parsing and reports INVALID.
-            if (chPeekChar != null && chPeekChar.charValue() == 'E') {
-                int i4 = position;
-                position = i4 + 1;
-                Character chPeekChar2 = peekChar();
-                if (chPeekChar2 == null || chPeekChar2.charValue() != '+') {
-                    Character chPeekChar3 = peekChar();
-                    if (chPeekChar3 != null && chPeekChar3.charValue() == '-') {
+            if (next != null && next.charValue() == 'E') {
+                int exponentStart = position;
+                position = exponentStart + 1;
+                next = peekChar();
+                if (next == null || next.charValue() != '+') {
+                    next = peekChar();
+                    if (next != null && next.charValue() == '-') {
                         position++;
                     }
                 } else {
                     position++;
                 }
                 while (true) {
-                    Character chPeekChar4 = peekChar();
-                    if (chPeekChar4 == null || !Character.isDigit(chPeekChar4.charValue())) {
+                    next = peekChar();
+                    if (next == null || !Character.isDigit(next.charValue())) {
                         break;
                     }
                     position++;
                 }
-                str = expr.substring(i4, position);
+                exponentPart = text.substring(exponentStart, position);
             }
             try {
-                bigDecimal = new BigDecimal(strSubstring + str);
+                number = new BigDecimal(mantissa + exponentPart);
             } catch (NumberFormatException e) {
                 throw new EvaluationException(EvaluationError.INVALID);
             }
         }
 
-        boolean z = acceptChar('%');
-        Object value = bigDecimal;
+        boolean percent = acceptChar('%');
+        BigDecimal value = number;
         // Percent divides by 100 and flags the result, so 50% is 0.5.
-        if (z) {
-            BigDecimal bigDecimalDivide = bigDecimal.divide(new BigDecimal(100), ExpressionParser.MATH_CONTEXT);
-            value = bigDecimalDivide;
+        if (percent) {
+            value = number.divide(new BigDecimal(100), ExpressionParser.MATH_CONTEXT);
         }
-        ParsedTerm evaluationResult = new ParsedTerm(Objects.requireNonNull((BigDecimal) value), z);
+        ParsedTerm base = new ParsedTerm(value, percent);
         if (!acceptChar('^')) {
-            return evaluationResult;
+            return base;
         }
-        BigDecimal bigDecimalPow2 = (BigDecimal) evaluationResult.value;
+        BigDecimal baseValue = base.value;
         // The exponent is read as a factor, so powers group to the right: 2^3^2 is 2^9 = 512.
-        BigDecimal bigDecimal2 = (BigDecimal) parseFactor().value;
+        BigDecimal exponent = parseFactor().value;
         MathContext mathContext = ExpressionParser.MATH_CONTEXT;
-        if (bigDecimal2.abs().compareTo(ExpressionParser.MAX_EXPONENT) > 0) {
+        if (exponent.abs().compareTo(ExpressionParser.MAX_EXPONENT) > 0) {
             throw new EvaluationException(EvaluationError.TOO_BIG);
         }
-        BigDecimal bigDecimalStripTrailingZeros = bigDecimal2;
+        BigDecimal normalizedExponent = exponent;
         // Zero gets scale 0 directly so it counts as an integer exponent.
-        if (bigDecimal2.signum() == 0) {
-            bigDecimalStripTrailingZeros = new BigDecimal(BigInteger.ZERO, 0);
-        } else if (bigDecimal2.scale() > 0) {
-            bigDecimalStripTrailingZeros = bigDecimal2.stripTrailingZeros();
+        if (exponent.signum() == 0) {
+            normalizedExponent = new BigDecimal(BigInteger.ZERO, 0);
+        } else if (exponent.scale() > 0) {
+            normalizedExponent = exponent.stripTrailingZeros();
         }
         // Integer exponents use BigDecimal.pow. 2.0 also counts as an integer once its trailing
         // zeros are stripped.
-        if (bigDecimalStripTrailingZeros.scale() <= 0) {
-            int iIntValue = bigDecimal2.intValue();
-            if (iIntValue < 0) {
+        if (normalizedExponent.scale() <= 0) {
+            int intExponent = exponent.intValue();
+            if (intExponent < 0) {
                 // A negative exponent takes the reciprocal: 2^−2 = 1 / 4 = 0.25. A zero base here
                 // is DIVISION_BY_ZERO.
-                if (bigDecimalPow2.signum() == 0) {
+                if (baseValue.signum() == 0) {
                     throw new EvaluationException(EvaluationError.DIVISION_BY_ZERO);
                 }
-                bigDecimalPow = BigDecimal.ONE.divide(bigDecimalPow2.pow(-iIntValue, mathContext), mathContext);
-                bigDecimalPow.getClass();
+                power = BigDecimal.ONE.divide(baseValue.pow(-intExponent, mathContext), mathContext);
             } else {
-                bigDecimalPow = bigDecimalPow2.pow(iIntValue, mathContext);
-                bigDecimalPow.getClass();
+                power = baseValue.pow(intExponent, mathContext);
             }
         } else {
             // Fractional exponents fall back to double, so the result has at most 16 significant
             // digits. NaN, as from (−8)^0.5, is INVALID, and infinity is TOO_BIG.
-            double dPow = Math.pow(bigDecimalPow2.doubleValue(), bigDecimal2.doubleValue());
-            if (Double.isNaN(dPow)) {
+            double doublePower = Math.pow(baseValue.doubleValue(), exponent.doubleValue());
+            if (Double.isNaN(doublePower)) {
                 throw new EvaluationException(EvaluationError.INVALID);
             }
-            if (Double.isInfinite(dPow)) {
+            if (Double.isInfinite(doublePower)) {
                 throw new EvaluationException(EvaluationError.TOO_BIG);
             }
-            bigDecimalPow = new BigDecimal(dPow, MathContext.DECIMAL64);
+            power = new BigDecimal(doublePower, MathContext.DECIMAL64);
         }
-        return new ParsedTerm(bigDecimalPow, false);
+        return new ParsedTerm(power, false);
     }
 
     /**
      * Callers treat null as the end of input.
      */
     public Character peekChar() {
-        return StringsKt.getOrNull((String) builder, position);
+        return StringsKt.getOrNull(text, position);
     }
 
     /**
-     * This constructor sets up parser mode with the cursor at 0. It throws NullPointerException on
-     * null text.
+     * Starts with the cursor at 0. It throws NullPointerException on null text.
      */
-    public ExpressionReader(String str) {
-        str.getClass();
-        this.builder = str;
+    public ExpressionReader(String text) {
+        text.getClass();
+        this.text = text;
     }
 }
