@@ -934,46 +934,46 @@ public final class MainActivity extends BaseActivity {
         // isDownFirst is the initial press (action 0, repeat 0). Later downs are auto-repeats
         // while the key is held, which the long-press keys rely on. A canceled up (action 1) is
         // not treated as a release.
-        boolean isDown = event.getAction() == 0;
+        boolean isDown = event.getAction() == KeyEvent.ACTION_DOWN;
         boolean isDownFirst = isDown && event.getRepeatCount() == 0;
-        boolean isUp = event.getAction() == 1 && !event.isCanceled();
+        boolean isUp = event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled();
         // Visibility 0 is VISIBLE. While the palette shows, every key goes to it and none reach
         // the page behind.
         if (getBinding().symbolPalette.getVisibility() == 0) {
             SymbolPalette palette = getBinding().symbolPalette;
             // digit is meaningful only for KEYCODE_0 to KEYCODE_9 (7 to 16). Other codes give
             // values outside 0 to 9 and are ignored below.
-            int digit = event.getKeyCode() - 7;
+            int digit = event.getKeyCode() - KeyEvent.KEYCODE_0;
             int keyCode = event.getKeyCode();
             // Back (4) closes the palette on release without picking anything; its down events are
             // swallowed.
-            if (keyCode != 4) {
-                if (keyCode != 17) {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                if (keyCode != KeyEvent.KEYCODE_STAR) {
                     // ENTER (66) and NUMPAD_ENTER (160) share the DPAD_CENTER path below, which
                     // picks the highlighted key on release.
-                    if (keyCode != 66 && keyCode != 160) {
+                    if (keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_NUMPAD_ENTER) {
                         switch (keyCode) {
                             // D-pad up, down, left and right (19 to 22) move the selection by one
                             // row or column on every down, so holding a key repeats the move.
-                            case 19:
+                            case KeyEvent.KEYCODE_DPAD_UP:
                                 if (isDown) {
                                     palette.moveSelection(-1, 0);
                                     return true;
                                 }
                                 return true;
-                            case 20:
+                            case KeyEvent.KEYCODE_DPAD_DOWN:
                                 if (isDown) {
                                     palette.moveSelection(1, 0);
                                     return true;
                                 }
                                 return true;
-                            case 21:
+                            case KeyEvent.KEYCODE_DPAD_LEFT:
                                 if (isDown) {
                                     palette.moveSelection(0, -1);
                                     return true;
                                 }
                                 return true;
-                            case 22:
+                            case KeyEvent.KEYCODE_DPAD_RIGHT:
                                 if (isDown) {
                                     palette.moveSelection(0, 1);
                                     return true;
@@ -981,7 +981,7 @@ public final class MainActivity extends BaseActivity {
                                 return true;
                             // DPAD_CENTER (23) breaks out to the shared pick-on-release code
                             // below.
-                            case 23:
+                            case KeyEvent.KEYCODE_DPAD_CENTER:
                                 break;
                             default:
                                 // a digit picks the key showing that digit
@@ -1052,7 +1052,7 @@ public final class MainActivity extends BaseActivity {
                 palette.removeAllViews();
                 return true;
             }
-        } else if (event.getKeyCode() != 21 && event.getKeyCode() != 22) {
+        } else if (event.getKeyCode() != KeyEvent.KEYCODE_DPAD_LEFT && event.getKeyCode() != KeyEvent.KEYCODE_DPAD_RIGHT) {
             // Left (21) and right (22) never reach this branch; they switch tabs at the end of the
             // method.
             int tab = this.currentTab;
@@ -1071,9 +1071,9 @@ public final class MainActivity extends BaseActivity {
                     int keyCode = event.getKeyCode();
                     // Number-row digits (7 to 16) and numpad digits (144 to 153) add one digit, on
                     // the first press only; holding the key does not repeat it.
-                    if (7 <= keyCode && keyCode < 17) {
+                    if (KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) {
                         if (isDownFirst) {
-                            converter.getConverterView().addDigit(keyCode - 7);
+                            converter.getConverterView().addDigit(keyCode - KeyEvent.KEYCODE_0);
                             if (PrefsProvider.of(host).isHapticEnabled()) {
                                 pageRoot.performHapticFeedback(1, 2);
                                 return true;
@@ -1081,9 +1081,9 @@ public final class MainActivity extends BaseActivity {
                         }
                         return true;
                     }
-                    if (144 <= keyCode && keyCode < 154) {
+                    if (KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) {
                         if (isDownFirst) {
-                            converter.getConverterView().addDigit(keyCode - 144);
+                            converter.getConverterView().addDigit(keyCode - KeyEvent.KEYCODE_NUMPAD_0);
                             if (PrefsProvider.of(host).isHapticEnabled()) {
                                 pageRoot.performHapticFeedback(1, 2);
                                 return true;
@@ -1093,7 +1093,8 @@ public final class MainActivity extends BaseActivity {
                     }
                     // POUND (18), PERIOD (56), COMMA (55) and NUMPAD_DOT (158) add a decimal point
                     // to the converter value.
-                    if (keyCode == 18 || keyCode == 56 || keyCode == 55 || keyCode == 158) {
+                    if (keyCode == KeyEvent.KEYCODE_POUND || keyCode == KeyEvent.KEYCODE_PERIOD || keyCode == KeyEvent.KEYCODE_COMMA
+                            || keyCode == KeyEvent.KEYCODE_NUMPAD_DOT) {
                         if (isDownFirst) {
                             converter.getConverterView().addDecimalPoint();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
@@ -1106,7 +1107,7 @@ public final class MainActivity extends BaseActivity {
                     // Star on the converter: a press released before any auto-repeat runs
                     // handleStarKey. Once the key is held long enough to repeat, starKeyHeld
                     // suppresses the release.
-                    if (keyCode == 17) {
+                    if (keyCode == KeyEvent.KEYCODE_STAR) {
                         if (isDownFirst) {
                             converter.starKeyHeld = false;
                             return true;
@@ -1127,7 +1128,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     // Back on the converter: holding it clears the value once, a short press
                     // deletes one character, and a short press on an empty value runs onExit.
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (isDownFirst) {
                             converter.backKeyHeld = false;
                             return true;
@@ -1157,7 +1158,7 @@ public final class MainActivity extends BaseActivity {
                         return true;
                     }
                     // DEL (67) deletes one character on every down, so holding it keeps deleting.
-                    if (keyCode == 67) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL) {
                         if (isDown) {
                             converter.getConverterView().backspace();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
@@ -1168,14 +1169,14 @@ public final class MainActivity extends BaseActivity {
                         return true;
                     }
                     // Up and down move focus to the top or bottom unit row, on every down.
-                    if (keyCode == 19) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                         if (isDown) {
                             converter.getConverterView().getTopUnitRow().requestFocus();
                             return true;
                         }
                         return true;
                     }
-                    if (keyCode == 20) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                         if (isDown) {
                             converter.getConverterView().getBottomUnitRow().requestFocus();
                             return true;
@@ -1184,7 +1185,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     // DPAD_CENTER and both Enter keys click the focused unit row on release. The
                     // top row is used whenever the bottom row did not have focus.
-                    if (keyCode == 23 || keyCode == 66 || keyCode == 160) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
                         if (isUp) {
                             ConverterBinding converterBinding = converter.getConverterView().binding;
                             Object unitRow;
@@ -1209,7 +1210,7 @@ public final class MainActivity extends BaseActivity {
                     // Menu (82) builds a popup anchored to the converter toolbar on release. Each
                     // item's id and order equal its index in the action list, and the same list is
                     // handed to MenuActionListener.
-                    if (keyCode == 82) {
+                    if (keyCode == KeyEvent.KEYCODE_MENU) {
                         if (isUp) {
                             // The four entries are swap currencies, update rates, use in
                             // calculator and clear value. Each is bound to a MenuItemAction with
@@ -1245,8 +1246,8 @@ public final class MainActivity extends BaseActivity {
                 // Back returns to the calculator on release, menu is swallowed, and other keys go
                 // to the default dispatch.
                 int keyCode = event.getKeyCode();
-                if (keyCode != 4) {
-                    if (keyCode != 82) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    if (keyCode != KeyEvent.KEYCODE_MENU) {
                         return super.dispatchKeyEvent(event);
                     }
                 } else if (isUp) {
@@ -1260,9 +1261,9 @@ public final class MainActivity extends BaseActivity {
                 // Calculator digits are appended on the first press only; the edit ends history
                 // browsing and redraws. The numpad branch below does the same, with 144 as its
                 // base.
-                if (7 <= keyCode && keyCode < 17) {
+                if (KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) {
                     if (isDownFirst) {
-                        this.expression.appendDigit(keyCode - 7);
+                        this.expression.appendDigit(keyCode - KeyEvent.KEYCODE_0);
                         this.resetHistoryCursor();
                         this.errorMessage = null;
                         if (PrefsProvider.of(this).isHapticEnabled()) {
@@ -1272,9 +1273,9 @@ public final class MainActivity extends BaseActivity {
                         this.refreshDisplay();
                         return true;
                     }
-                } else if (144 <= keyCode && keyCode < 154) {
+                } else if (KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) {
                     if (isDownFirst) {
-                        this.expression.appendDigit(keyCode - 144);
+                        this.expression.appendDigit(keyCode - KeyEvent.KEYCODE_NUMPAD_0);
                         this.resetHistoryCursor();
                         this.errorMessage = null;
                         if (PrefsProvider.of(this).isHapticEnabled()) {
@@ -1284,8 +1285,9 @@ public final class MainActivity extends BaseActivity {
                         this.refreshDisplay();
                         return true;
                     }
-                } else if (keyCode != 18 && keyCode != 56 && keyCode != 55 && keyCode != 158 && keyCode != 159) {
-                    if (keyCode == 17) {
+                } else if (keyCode != KeyEvent.KEYCODE_POUND && keyCode != KeyEvent.KEYCODE_PERIOD && keyCode != KeyEvent.KEYCODE_COMMA
+                        && keyCode != KeyEvent.KEYCODE_NUMPAD_DOT && keyCode != KeyEvent.KEYCODE_NUMPAD_COMMA) {
+                    if (keyCode == KeyEvent.KEYCODE_STAR) {
                         // holding '*' opens the symbol palette, a short press runs its own action
                         if (isDownFirst) {
                             // Each new press clears the flag, so a previous long press does not
@@ -1305,7 +1307,7 @@ public final class MainActivity extends BaseActivity {
                             this.runAndRefresh(new MainActivityAction(this, (byte) 15));
                             return true;
                         }
-                    } else if (keyCode == 4) {
+                    } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // holding back clears the expression, a short press deletes one character
                         // or leaves the app when nothing is entered
                         if (isDownFirst) {
@@ -1349,7 +1351,7 @@ public final class MainActivity extends BaseActivity {
                             this.refreshDisplay();
                             return true;
                         }
-                    } else if (keyCode == 67) {
+                    } else if (keyCode == KeyEvent.KEYCODE_DEL) {
                         // DEL acts on every down, including auto-repeats.
                         if (isDown) {
                             this.expression.backspace();
@@ -1367,21 +1369,22 @@ public final class MainActivity extends BaseActivity {
                         // DPAD_CENTER (23), CALL (5), ENTER (66), NUMPAD_ENTER (160), EQUALS (70)
                         // and NUMPAD_EQUALS (161) go to the evaluation branch; every other key is
                         // checked below.
-                        if (keyCode != 23 && keyCode != 5 && keyCode != 66 && keyCode != 160 && keyCode != 70
-                                && keyCode != 161) {
+                        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_CALL && keyCode != KeyEvent.KEYCODE_ENTER
+                                && keyCode != KeyEvent.KEYCODE_NUMPAD_ENTER && keyCode != KeyEvent.KEYCODE_EQUALS
+                                && keyCode != KeyEvent.KEYCODE_NUMPAD_EQUALS) {
                             // Up steps to an older history entry and down to a newer one. Both act
                             // on every down, so holding the key walks through the list.
-                            if (keyCode == 19) {
+                            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                                 if (isDown) {
                                     this.navigateHistory(-1);
                                     return true;
                                 }
-                            } else if (keyCode == 20) {
+                            } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                                 if (isDown) {
                                     this.navigateHistory(1);
                                     return true;
                                 }
-                            } else if (keyCode == 82) {
+                            } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                                 if (isUp) {
                                     // The calculator menu always offers more functions. Copy
                                     // result appears only when getFormattedResult has text, and
@@ -1431,14 +1434,14 @@ public final class MainActivity extends BaseActivity {
                                     menuPopup.show();
                                     return true;
                                 }
-                            } else if (keyCode != 81 && keyCode != 157) {
+                            } else if (keyCode != KeyEvent.KEYCODE_PLUS && keyCode != KeyEvent.KEYCODE_NUMPAD_ADD) {
                                 // PLUS (81) and NUMPAD_ADD (157) append '+'. MINUS (69) and
                                 // NUMPAD_SUBTRACT (156) append the U+2212 minus sign, which
                                 // getFormattedResult turns into '-'. NUMPAD_MULTIPLY (155) appends
                                 // '×', and SLASH (76) or NUMPAD_DIVIDE (154) appends '÷'. Each
                                 // acts on the first press only.
-                                if (keyCode != 69 && keyCode != 156) {
-                                    if (keyCode == 155) {
+                                if (keyCode != KeyEvent.KEYCODE_MINUS && keyCode != KeyEvent.KEYCODE_NUMPAD_SUBTRACT) {
+                                    if (keyCode == KeyEvent.KEYCODE_NUMPAD_MULTIPLY) {
                                         if (isDownFirst) {
                                             this.expression.inputOperator('\u00d7');
                                             this.resetHistoryCursor();
@@ -1453,7 +1456,7 @@ public final class MainActivity extends BaseActivity {
                                     } else {
                                         // Any other calculator key is left to the default
                                         // dispatch.
-                                        if (keyCode != 76 && keyCode != 154) {
+                                        if (keyCode != KeyEvent.KEYCODE_SLASH && keyCode != KeyEvent.KEYCODE_NUMPAD_DIVIDE) {
                                             return super.dispatchKeyEvent(event);
                                         }
                                         if (isDownFirst) {
@@ -1562,7 +1565,7 @@ public final class MainActivity extends BaseActivity {
         } else if (isDownFirst) {
             // Left moves one tab lower and right one tab higher, on the first press only. A move
             // past either end is ignored; for example, left on tab 0 gives -1 and does nothing.
-            int step = event.getKeyCode() == 21 ? -1 : 1;
+            int step = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT ? -1 : 1;
             int target = this.currentTab + step;
             if (target >= 0 && target < tabIcons.size()) {
                 this.selectTab(target);
