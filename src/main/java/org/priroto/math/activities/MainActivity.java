@@ -24,6 +24,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -701,7 +702,7 @@ public final class MainActivity extends BaseActivity {
         // key handler below uses the same call.
         if (PrefsProvider.of(this).isHapticEnabled()) {
             View view = getBinding().root;
-            view.performHapticFeedback(1, 2);
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
         }
         this.refreshDisplay();
     }
@@ -1075,7 +1076,7 @@ public final class MainActivity extends BaseActivity {
                         if (isDownFirst) {
                             converter.getConverterView().addDigit(keyCode - KeyEvent.KEYCODE_0);
                             if (PrefsProvider.of(host).isHapticEnabled()) {
-                                pageRoot.performHapticFeedback(1, 2);
+                                pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;
                             }
                         }
@@ -1085,7 +1086,7 @@ public final class MainActivity extends BaseActivity {
                         if (isDownFirst) {
                             converter.getConverterView().addDigit(keyCode - KeyEvent.KEYCODE_NUMPAD_0);
                             if (PrefsProvider.of(host).isHapticEnabled()) {
-                                pageRoot.performHapticFeedback(1, 2);
+                                pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;
                             }
                         }
@@ -1098,7 +1099,7 @@ public final class MainActivity extends BaseActivity {
                         if (isDownFirst) {
                             converter.getConverterView().addDecimalPoint();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
-                                pageRoot.performHapticFeedback(1, 2);
+                                pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;
                             }
                         }
@@ -1120,7 +1121,7 @@ public final class MainActivity extends BaseActivity {
                         if (isUp && !converter.starKeyHeld) {
                             converter.getConverterView().handleStarKey();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
-                                pageRoot.performHapticFeedback(1, 2);
+                                pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;
                             }
                         }
@@ -1139,7 +1140,7 @@ public final class MainActivity extends BaseActivity {
                             converter.backKeyHeld = true;
                             converter.getConverterView().clearAll();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
-                                pageRoot.performHapticFeedback(1, 2);
+                                pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;
                             }
                             return true;
@@ -1151,7 +1152,7 @@ public final class MainActivity extends BaseActivity {
                             }
                             converter.getConverterView().backspace();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
-                                pageRoot.performHapticFeedback(1, 2);
+                                pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;
                             }
                         }
@@ -1162,7 +1163,7 @@ public final class MainActivity extends BaseActivity {
                         if (isDown) {
                             converter.getConverterView().backspace();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
-                                pageRoot.performHapticFeedback(1, 2);
+                                pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;
                             }
                         }
@@ -1268,7 +1269,7 @@ public final class MainActivity extends BaseActivity {
                         this.errorMessage = null;
                         if (PrefsProvider.of(this).isHapticEnabled()) {
                             View view = getBinding().root;
-                            view.performHapticFeedback(1, 2);
+                            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                         }
                         this.refreshDisplay();
                         return true;
@@ -1280,7 +1281,7 @@ public final class MainActivity extends BaseActivity {
                         this.errorMessage = null;
                         if (PrefsProvider.of(this).isHapticEnabled()) {
                             View view = getBinding().root;
-                            view.performHapticFeedback(1, 2);
+                            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                         }
                         this.refreshDisplay();
                         return true;
@@ -1325,7 +1326,7 @@ public final class MainActivity extends BaseActivity {
                             this.errorMessage = null;
                             if (PrefsProvider.of(this).isHapticEnabled()) {
                                 View view = getBinding().root;
-                                view.performHapticFeedback(1, 2);
+                                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                             }
                             this.refreshDisplay();
                             return true;
@@ -1346,7 +1347,7 @@ public final class MainActivity extends BaseActivity {
                             this.errorMessage = null;
                             if (PrefsProvider.of(this).isHapticEnabled()) {
                                 View view = getBinding().root;
-                                view.performHapticFeedback(1, 2);
+                                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                             }
                             this.refreshDisplay();
                             return true;
@@ -1359,7 +1360,7 @@ public final class MainActivity extends BaseActivity {
                             this.errorMessage = null;
                             if (PrefsProvider.of(this).isHapticEnabled()) {
                                 View view = getBinding().root;
-                                view.performHapticFeedback(1, 2);
+                                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                             }
                             this.refreshDisplay();
                             return true;
@@ -1448,7 +1449,7 @@ public final class MainActivity extends BaseActivity {
                                             this.errorMessage = null;
                                             if (PrefsProvider.of(this).isHapticEnabled()) {
                                                 View view = getBinding().root;
-                                                view.performHapticFeedback(1, 2);
+                                                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                             }
                                             this.refreshDisplay();
                                             return true;
@@ -1465,7 +1466,7 @@ public final class MainActivity extends BaseActivity {
                                             this.errorMessage = null;
                                             if (PrefsProvider.of(this).isHapticEnabled()) {
                                                 View view = getBinding().root;
-                                                view.performHapticFeedback(1, 2);
+                                                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                             }
                                             this.refreshDisplay();
                                             return true;
@@ -1477,7 +1478,7 @@ public final class MainActivity extends BaseActivity {
                                     this.errorMessage = null;
                                     if (PrefsProvider.of(this).isHapticEnabled()) {
                                         View view = getBinding().root;
-                                        view.performHapticFeedback(1, 2);
+                                        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                     }
                                     this.refreshDisplay();
                                     return true;
@@ -1488,7 +1489,7 @@ public final class MainActivity extends BaseActivity {
                                 this.errorMessage = null;
                                 if (PrefsProvider.of(this).isHapticEnabled()) {
                                     View view = getBinding().root;
-                                    view.performHapticFeedback(1, 2);
+                                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 }
                                 this.refreshDisplay();
                                 return true;
@@ -1514,7 +1515,7 @@ public final class MainActivity extends BaseActivity {
                                 this.errorMessage = null;
                                 if (PrefsProvider.of(this).isHapticEnabled()) {
                                     View view = getBinding().root;
-                                    view.performHapticFeedback(1, 2);
+                                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 }
                                 String evaluatedExpression = (String) result.getFirst();
                                 String resultValue = (String) result.getSecond();

@@ -11,6 +11,7 @@ package org.priroto.math.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -191,7 +192,7 @@ public final class UnitConverterActivity extends BaseActivity {
 
     private void haptic() {
         if (PrefsProvider.of(this).isHapticEnabled()) {
-            getBinding().converterHolder.performHapticFeedback(1, 2);
+            getBinding().converterHolder.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
         }
     }
 }
