@@ -21,14 +21,17 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -341,9 +344,9 @@ public final class MainActivity extends BaseActivity {
                 View labelView = (TextView) ViewBindings.findChildViewById(customView, R.id.tab_item_label);
                 if (labelView != null) {
                     iconView.setImageResource(iconResource);
-                    // The text label is hidden (8 is GONE), and the tab's title is used as the
-                    // icon's content description instead.
-                    labelView.setVisibility(8);
+                    // The text label is hidden, and the tab's title is used as the icon's content
+                    // description instead.
+                    labelView.setVisibility(View.GONE);
                     iconView.setContentDescription(getString(((Number) tabTitles.get(index)).intValue()));
                     // Forces the icon into a square whose side is dpad_tab_icon_size pixels.
                     int iconSize = getResources().getDimensionPixelSize(R.dimen.dpad_tab_icon_size);
@@ -409,20 +412,19 @@ public final class MainActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
-        // The history list never takes focus and blocks focus for its rows (393216 is
-        // FOCUS_BLOCK_DESCENDANTS). D-pad up and down therefore stay with dispatchKeyEvent for
-        // history browsing.
+        // The history list never takes focus and blocks focus for its rows. D-pad up and down
+        // therefore stay with dispatchKeyEvent for history browsing.
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);
-        recyclerView.setDescendantFocusability(393216);
+        recyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-        // Sets the autofit minimum to 20sp converted to pixels (unit 2 is COMPLEX_UNIT_SP), using
+        // Sets the autofit minimum to 20sp converted to pixels, using
         // the text view's display metrics or the system resources when it has no context. At
         // scaled density 2 this gives 40px. refit runs only when the value actually changes.
         ExpressionAutofit autofit = ExpressionAutofit.attach(getBinding().expressionView);
         Context context = autofit.textView.getContext();
         Resources system = Resources.getSystem();
-        float minTextSize = TypedValue.applyDimension(2, 20.0F,
+        float minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0F,
                 (context != null ? context.getResources() : system).getDisplayMetrics());
         if (minTextSize != autofit.minTextSize) {
             autofit.minTextSize = minTextSize;
@@ -527,19 +529,19 @@ public final class MainActivity extends BaseActivity {
 
         View bottomTabHost = getBinding().bottomTabs;
         // Picks the bottom bar color. Dark themes use you_status_bar_color. A stored white
-        // background (-1) uses bottom_tabs_light_background. Any other stored background is
-        // lightened below, except pure black (-16777216), which is used unchanged.
+        // background uses bottom_tabs_light_background. Any other stored background is
+        // lightened below, except pure black, which is used unchanged.
         int backgroundColor = getSharedPreferences("Prefs", 0).getInt("background_color",
                 getColor(R.color.default_background_color));
         int resolvedTabBackground;
         if (ViewUtils.isDarkTheme(this)) {
             resolvedTabBackground = getResources().getColor(R.color.you_status_bar_color, getTheme());
-        } else if (backgroundColor == -1) {
+        } else if (backgroundColor == Color.WHITE) {
             resolvedTabBackground = getResources().getColor(R.color.bottom_tabs_light_background);
         } else {
             resolvedTabBackground = getSharedPreferences("Prefs", 0).getInt("background_color",
                     getColor(R.color.default_background_color));
-            if (resolvedTabBackground != -16777216 && resolvedTabBackground != -1) {
+            if (resolvedTabBackground != Color.BLACK && resolvedTabBackground != Color.WHITE) {
                 // converts to HSL, lightens by 4% and converts back
                 float[] hsv = new float[3];
                 Color.colorToHSV(resolvedTabBackground, hsv);
@@ -575,10 +577,9 @@ public final class MainActivity extends BaseActivity {
         // Posts LayoutRunnable with byte argument 1 to the root view, so it runs later on the UI
         // thread rather than inside onResume. selectTab posts the same runnable.
         getBinding().root.post(new LayoutRunnable(this, (byte) 1));
-        // Window flag 128 is FLAG_KEEP_SCREEN_ON, under a preference which defaults to on. onPause
-        // clears it.
+        // The screen stays on under a preference which defaults to on. onPause clears the flag.
         if (PrefsProvider.of(this).prefs.getBoolean("prevent_phone_from_sleeping", true)) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         refreshDisplay();
@@ -590,7 +591,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -877,20 +878,20 @@ public final class MainActivity extends BaseActivity {
             symbolView.setText(symbolKey.symbol);
             symbolView.setTextSize(30.0F);
             symbolView.setTextColor(ViewUtils.getPrimaryTextColor(symbolView.getContext()));
-            // Gravity 17 centers the symbol within its square tile.
-            symbolView.setGravity(17);
+            // The symbol is centred within its square tile.
+            symbolView.setGravity(Gravity.CENTER);
             tile.addView(symbolView, new FrameLayout.LayoutParams(tileSize, tileSize));
             TextView hintView = new TextView(tile.getContext());
-            // The digit hint is bold, faded to 55%, and sits in the top-start corner (gravity
-            // 8388659). At density 2 its padding is 12px on the sides and bottom and 6px on top.
+            // The digit hint is bold, faded to 55%, and sits in the top-start corner. At density 2
+            // its padding is 12px on the sides and bottom and 6px on top.
             hintView.setText(String.valueOf(symbolKey.digit));
             hintView.setTextSize(11.0F);
-            hintView.setTypeface(hintView.getTypeface(), 1);
+            hintView.setTypeface(hintView.getTypeface(), Typeface.BOLD);
             hintView.setTextColor(tileAccent);
             hintView.setAlpha(0.55F);
             int hintPadding = (int) (tileDensity * 6.0F);
             hintView.setPadding(hintPadding, hintPadding / 2, hintPadding, hintPadding);
-            tile.addView(hintView, new FrameLayout.LayoutParams(-2, -2, 8388659));
+            tile.addView(hintView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
             tiles.add(tile);
         }
         palette.tiles = tiles;
@@ -916,11 +917,11 @@ public final class MainActivity extends BaseActivity {
             grid.addView(tileView, params);
             index = nextIndex;
         }
-        // The grid is centered in the overlay (gravity 17). select(0) highlights the first tile
-        // before the overlay becomes visible (0 is VISIBLE).
-        palette.addView(grid, new FrameLayout.LayoutParams(-2, -2, 17));
+        // The grid is centred in the overlay. select(0) highlights the first tile before the
+        // overlay becomes visible.
+        palette.addView(grid, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         palette.select(0);
-        palette.setVisibility(0);
+        palette.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -938,9 +939,8 @@ public final class MainActivity extends BaseActivity {
         boolean isDown = event.getAction() == KeyEvent.ACTION_DOWN;
         boolean isDownFirst = isDown && event.getRepeatCount() == 0;
         boolean isUp = event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled();
-        // Visibility 0 is VISIBLE. While the palette shows, every key goes to it and none reach
-        // the page behind.
-        if (getBinding().symbolPalette.getVisibility() == 0) {
+        // While the palette shows, every key goes to it and none reach the page behind.
+        if (getBinding().symbolPalette.getVisibility() == View.VISIBLE) {
             SymbolPalette palette = getBinding().symbolPalette;
             // digit is meaningful only for KEYCODE_0 to KEYCODE_9 (7 to 16). Other codes give
             // values outside 0 to 9 and are ignored below.
@@ -1001,10 +1001,10 @@ public final class MainActivity extends BaseActivity {
                                     } while (((SymbolKey) candidate).digit != digit);
                                     SymbolKey picked = (SymbolKey) found;
                                     if (picked != null) {
-                                        // The palette is hidden (8 is GONE) and emptied before the
+                                        // The palette is hidden and emptied before the
                                         // listener runs, so the overlay is already closed when the
                                         // picked key's action runs.
-                                        palette.setVisibility(8);
+                                        palette.setVisibility(View.GONE);
                                         palette.removeAllViews();
                                         MainActivityCallback listener = palette.listener;
                                         if (listener != null) {
@@ -1021,7 +1021,7 @@ public final class MainActivity extends BaseActivity {
                         // Picks the highlighted key on release, using the selectedIndex that the
                         // arrow keys maintain.
                         SymbolKey selected = (SymbolKey) palette.keys.get(palette.selectedIndex);
-                        palette.setVisibility(8);
+                        palette.setVisibility(View.GONE);
                         palette.removeAllViews();
                         MainActivityCallback listener = palette.listener;
                         if (listener != null) {
@@ -1041,7 +1041,7 @@ public final class MainActivity extends BaseActivity {
                     // A star press that started inside the palette closes it without picking
                     // anything.
                     if (isUp && palette.starPressed) {
-                        palette.setVisibility(8);
+                        palette.setVisibility(View.GONE);
                         palette.removeAllViews();
                         return true;
                     }
@@ -1049,7 +1049,7 @@ public final class MainActivity extends BaseActivity {
             } else if (isUp) {
                 // Hiding removes the grid as well, so the next showSymbolPalette builds all the
                 // views again.
-                palette.setVisibility(8);
+                palette.setVisibility(View.GONE);
                 palette.removeAllViews();
                 return true;
             }
