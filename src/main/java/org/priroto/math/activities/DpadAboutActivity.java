@@ -1,6 +1,8 @@
 package org.priroto.math.activities;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,46 +58,42 @@ public final class DpadAboutActivity extends BaseActivity {
         // Every key label gets this fixed width, so the action texts line up in one column across
         // all rows and sections.
         int keyWidth = getResources().getDimensionPixelSize(R.dimen.dpad_about_key_width);
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.small_margin);
-        int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.medium_margin);
+        int smallMargin = getResources().getDimensionPixelSize(R.dimen.small_margin);
+        int mediumMargin = getResources().getDimensionPixelSize(R.dimen.medium_margin);
         // Each section adds a bold header, then one horizontal row per (key, action) pair, all
         // appended to keysHolder in list order.
         for (Pair section : (List<Pair>) this.sections) {
             int titleRes = ((Number) section.getFirst()).intValue();
             List<Pair> keys = (List) section.getSecond();
-            ViewGroup viewGroup = getBinding().keysHolder;
-            MyTextView myTextView = new MyTextView(this);
-            myTextView.setText(titleRes);
-            myTextView.setTextSize(15.0f);
-            // Style 1 is Typeface.BOLD.
-            myTextView.setTypeface(myTextView.getTypeface(), 1);
+            MyTextView header = new MyTextView(this);
+            header.setText(titleRes);
+            header.setTextSize(15.0f);
+            header.setTypeface(header.getTypeface(), Typeface.BOLD);
             // Headers get the medium margin above them and rows the small one, which sets sections
             // apart from their own rows.
-            myTextView.setPadding(0, dimensionPixelSize2, 0, 0);
-            viewGroup.addView(myTextView);
+            header.setPadding(0, mediumMargin, 0, 0);
+            getBinding().keysHolder.addView(header);
             for (Pair next : keys) {
                 int keyRes = ((Number) next.getFirst()).intValue();
                 int actionRes = ((Number) next.getSecond()).intValue();
-                LinearLayout linearLayout = new LinearLayout(this);
-                // 0 is LinearLayout.HORIZONTAL.
-                linearLayout.setOrientation(0);
-                linearLayout.setPadding(0, dimensionPixelSize, 0, 0);
-                MyTextView myTextView2 = new MyTextView(this);
-                myTextView2.setText(keyRes);
-                myTextView2.setTextSize(15.0f);
-                myTextView2.setAlpha(0.8f);
-                // 8388611 is Gravity.START, so key labels align to the start edge in both
-                // left-to-right and right-to-left layouts.
-                myTextView2.setGravity(8388611);
-                // -2 is WRAP_CONTENT for the height.
-                linearLayout.addView(myTextView2, new LinearLayout.LayoutParams(keyWidth, -2));
-                MyTextView myTextView3 = new MyTextView(this);
-                myTextView3.setText(actionRes);
-                myTextView3.setTextSize(15.0f);
+                LinearLayout row = new LinearLayout(this);
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                row.setPadding(0, smallMargin, 0, 0);
+                MyTextView keyLabel = new MyTextView(this);
+                keyLabel.setText(keyRes);
+                keyLabel.setTextSize(15.0f);
+                keyLabel.setAlpha(0.8f);
+                // Key labels align to the start edge in both left-to-right and right-to-left
+                // layouts.
+                keyLabel.setGravity(Gravity.START);
+                row.addView(keyLabel, new LinearLayout.LayoutParams(keyWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                MyTextView actionLabel = new MyTextView(this);
+                actionLabel.setText(actionRes);
+                actionLabel.setTextSize(15.0f);
                 // Width 0 with weight 1 gives the action text all the width left after the key
                 // column, so long actions wrap inside it.
-                linearLayout.addView(myTextView3, new LinearLayout.LayoutParams(0, -2, 1.0f));
-                getBinding().keysHolder.addView(linearLayout);
+                row.addView(actionLabel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+                getBinding().keysHolder.addView(row);
             }
         }
     }
