@@ -20,19 +20,17 @@ import unnamed.DigitUtils;
 import unnamed.LocaleData;
 
 public final class App extends Application {
-    public static final int ZERO = 0;
-
     /**
      * Walks the view tree depth-first and collects each clickable, non-EditText view whose id
      * resource name matches "_holder". The children of a collected view are not searched, because
      * it returns right after adding it.
      */
-    public static final void collectHolderViews(Activity activity, ArrayList arrayList, View view) {
-        // -1 is View.NO_ID. A view without an id has no resource entry name to look up.
-        if (!(view instanceof EditText) && view.isClickable() && view.getId() != -1) {
-            String str = activity.getResources().getResourceEntryName(view.getId());
-            if (StringsKt.contains(str, "_holder", false)) {
-                arrayList.add(view);
+    public static final void collectHolderViews(Activity activity, ArrayList holders, View view) {
+        // A view without an id has no resource entry name to look up.
+        if (!(view instanceof EditText) && view.isClickable() && view.getId() != View.NO_ID) {
+            String entryName = activity.getResources().getResourceEntryName(view.getId());
+            if (StringsKt.contains(entryName, "_holder", false)) {
+                holders.add(view);
                 return;
             }
         }
@@ -40,8 +38,7 @@ public final class App extends Application {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View childAt = viewGroup.getChildAt(i);
-                collectHolderViews(activity, arrayList, childAt);
+                collectHolderViews(activity, holders, viewGroup.getChildAt(i));
             }
         }
     }
@@ -69,8 +66,8 @@ public final class App extends Application {
             getSharedPreferences("Prefs", 0).edit().putBoolean("is_using_modified_app_icon", primaryColor != getColor(R.color.color_primary)).apply();
             getSharedPreferences("Prefs", 0).edit().putInt("app_icon_color", primaryColor).apply();
             DigitUtils.putBoolean(iconPrefs, "dumberkit_blue_icon", true);
-            String s = getSharedPreferences("Prefs", 0).getString("app_id", "");
-            if (s.length() == 0) {
+            String appId = getSharedPreferences("Prefs", 0).getString("app_id", "");
+            if (appId.length() == 0) {
                 getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", primaryColor).apply();
             } else {
                 getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", 0).apply();
@@ -81,8 +78,8 @@ public final class App extends Application {
         // Also runs once, because the flag is written before the icon refresh.
         if (!aliasPrefs.getBoolean("dumberkit_icon_aliases_renamed", false)) {
             DigitUtils.putBoolean(aliasPrefs, "dumberkit_icon_aliases_renamed", true);
-            String s2 = getSharedPreferences("Prefs", 0).getString("app_id", "");
-            if (s2.length() > 0) {
+            String appId = getSharedPreferences("Prefs", 0).getString("app_id", "");
+            if (appId.length() > 0) {
                 getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", 0).apply();
                 ContextExtensions.updateAppIcon(this);
             }
