@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,12 +34,12 @@ public class CalculatorExpression {
     /**
      * Matches an exponent part such as "E-7", so its sign is not read as an operator.
      */
-    public static final RegexPattern exponentPattern = new RegexPattern("E[+-]?[0-9]*");
+    public static final Regex exponentPattern = new Regex("E[+-]?[0-9]*");
 
     /**
      * Matches a dot with no digit after it, e.g. the dot in "3.+".
      */
-    public static final RegexPattern trailingDotPattern = new RegexPattern("\\.(?![0-9])");
+    public static final Regex trailingDotPattern = new Regex("\\.(?![0-9])");
 
     public String expression = "";
 
@@ -48,8 +49,7 @@ public class CalculatorExpression {
         if (expression.length() == 0) {
             return null;
         }
-        char charAt = expression.charAt(expression.length() - 1);
-        return Character.valueOf(charAt);
+        return Character.valueOf(expression.charAt(expression.length() - 1));
     }
 
     /**
@@ -84,13 +84,11 @@ public class CalculatorExpression {
     public final boolean hasOperator() {
 
         // Exponent parts and a leading minus sign do not count as operators
-        RegexPattern regexPattern = exponentPattern;
-        String replaceAll = regexPattern.pattern.matcher(expression).replaceAll("");
+        String replaceAll = exponentPattern.replace(expression, "");
         String normalized = StringsKt.removePrefix(replaceAll, "\u2212");
         for (int i = 0; i < normalized.length(); i++) {
 
-            char charAt = normalized.charAt(i);
-            char c = charAt;
+            char c = normalized.charAt(i);
             if (specialOperators.contains(Character.valueOf(c))) {
                 return true;
             }
@@ -125,7 +123,7 @@ public class CalculatorExpression {
         Character lastChar = lastChar();
         // A digit after ')' or '%' gets an implicit multiplication, e.g. "(2)" then 3 gives
         // "(2)×3".
-        if ((lastChar != null && lastChar.charValue() == ')') || ((lastChar = lastChar()) != null && lastChar.charValue() == '%')) {
+        if (lastChar != null && (lastChar.charValue() == ')' || lastChar.charValue() == '%')) {
             expression = expression + "\u00D7";
         }
 
@@ -199,19 +197,15 @@ public class CalculatorExpression {
             return;
         }
 
-        String withoutLastChar = StringsKt.dropLast(expression, 1);
-        expression = withoutLastChar;
+        expression = StringsKt.dropLast(expression, 1);
         // Never leave an exponent marker without digits, e.g. "1E+5" becomes "1E+" and then "1".
         if (StringsKt.endsWith(expression, "E+", false) || StringsKt.endsWith(expression, "E-", false)) {
 
             expression = StringsKt.dropLast(expression, 2);
         }
-        withoutLastChar = expression;
-        CharSequence charSequence = withoutLastChar;
-        if (charSequence.length() > 0) {
-            char last = charSequence.charAt(charSequence.length() - 1);
-            char c = 'E';
-            if (AppHelpers.charsEqualIgnoreCase(last, c, false)) {
+        if (expression.length() > 0) {
+            char last = expression.charAt(expression.length() - 1);
+            if (AppHelpers.charsEqualIgnoreCase(last, 'E', false)) {
 
                 expression = StringsKt.dropLast(expression, 1);
 
@@ -222,7 +216,7 @@ public class CalculatorExpression {
     public final Pair evaluate() {
         String formatted;
         String originalExpr;
-        int i;
+        int missingClose;
 
         if (justEvaluated)
             return null;
@@ -232,37 +226,30 @@ public class CalculatorExpression {
         // Computed before any state changes, so if evaluation throws, expression and justEvaluated
         // stay as they were.
         formatted = NumberFormatter.formatDecimal(ExpressionParser.evaluate(expression));
-        int count = 0;
-        String charSequence = expression;
-        for (int i2 = 0; i2 < charSequence.length(); i2++) {
-            char charAt = charSequence.charAt(i2);
-            if (charAt == '(') {
-                count++;
+        int openCount = 0;
+        for (int index = 0; index < expression.length(); index++) {
+            if (expression.charAt(index) == '(') {
+                openCount++;
             }
         }
-        int open = count;
-        String charSequence2 = expression;
-        int count2 = 0;
-        for (int i3 = 0; i3 < charSequence2.length(); i3++) {
-            char charAt2 = charSequence2.charAt(i3);
-            if (charAt2 == ')') {
-                count2++;
+        int closeCount = 0;
+        for (int index = 0; index < expression.length(); index++) {
+            if (expression.charAt(index) == ')') {
+                closeCount++;
             }
         }
-        int missing = open - count2;
+        int missing = openCount - closeCount;
         originalExpr = expression;
-        RegexPattern regex = trailingDotPattern;
-        regex.getClass();
         // The display copy drops dangling dots and gets one ')' per unclosed '(', e.g. "(2+3."
         // shows "(2+3)"; extra ')' add nothing.
-        String displayExpr = regex.pattern.matcher(originalExpr).replaceAll("");
+        String displayExpr = trailingDotPattern.replace(originalExpr, "");
 
         // Close any parentheses left open in the displayed expression
         if (missing < 0)
-            i = 0;
+            missingClose = 0;
         else
-            i = missing;
-        displayExpr = displayExpr + StringsKt.repeat(")", i);
+            missingClose = missing;
+        displayExpr = displayExpr + StringsKt.repeat(")", missingClose);
         expression = formatted;
         // The next digit then starts a new expression, while an operator continues from the
         // result.
