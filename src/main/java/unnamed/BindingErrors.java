@@ -1,4 +1,3 @@
-// Stand-in for the throws of generated view bindings and of TabLayout that the decompiled code inlined.
 package unnamed;
 
 /**

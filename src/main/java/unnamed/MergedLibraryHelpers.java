@@ -1,5 +1,5 @@
 /*
- * Library internals that the decompiled AppHelpers carried (key dispatch compat, coroutine
+ * Library internals that AppHelpers carried (key dispatch compat, coroutine
  * completion, Kotlin function arity checks, constraint-layout widget groups, Room index reads).
  * Nothing in the app calls them; this file stays out of the build.
  */

@@ -1,6 +1,6 @@
-// Stand-in for the failure paths that kotlin-stdlib inlines into its callers.
 package unnamed;
 
+/** Failure paths of the kotlin-stdlib helpers that their callers check inline. */
 public final class Preconditions {
 
     /** The range check of kotlin-stdlib CharSequence.removeRange. */

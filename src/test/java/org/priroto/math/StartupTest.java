@@ -39,7 +39,7 @@ import unnamed.LocaleData;
 import unnamed.MainActivityAction;
 import unnamed.RelationsLinkListener;
 
-/** Issue 8: what App, SplashActivity and MainActivity do around a start, and the periodic prompts. */
+/** What App, SplashActivity and MainActivity do around a start, and the periodic prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import unnamed.Converters;
 import unnamed.UnitTypeHolder;
 import unnamed.ViewUtils;
 
-/** The unit-converter jobs of issue 5, each from the launcher through MainActivity's unit-types page. */
+/** The unit-converter jobs, each from the launcher through MainActivity's unit-types page. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitConverterTest {
     private final Host host = new Host();
