@@ -60,9 +60,9 @@ public final class BackgroundTask implements ValueSource {
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        ErrorReporter.showMessage(activity, R.string.no_browser_found);
+                        ErrorReporter.showToast(activity, R.string.no_browser_found);
                     } catch (Exception e) {
-                        ErrorReporter.reportError(activity, e);
+                        ErrorReporter.showError(activity, e);
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -76,7 +76,7 @@ public final class BackgroundTask implements ValueSource {
                     } catch (Exception e) {
                         // Failures are reported rather than thrown, so this job still returns
                         // normally.
-                        ErrorReporter.reportError(context, e);
+                        ErrorReporter.showError(context, e);
                     }
                     return Unit.INSTANCE;
                 case 3:

@@ -97,7 +97,7 @@ public final class ConverterController {
             try {
                 UnitPair lastUnits = PrefsProvider.of(this.activity).loadLastUnits(converter);
                 if (lastUnits != null) {
-                    this.getConverterView().setUnits(lastUnits.from, lastUnits.to);
+                    this.getConverterView().selectUnits(lastUnits.from, lastUnits.to);
                 }
             } catch (Exception e) {
                 // Keep the default units when the saved ones can't be restored

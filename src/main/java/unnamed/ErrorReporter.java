@@ -29,10 +29,6 @@ public final class ErrorReporter {
         Toast.makeText(context, messageId, Toast.LENGTH_LONG).show();
     }
 
-    public static void showMessage(Context context, int messageId) {
-        showToast(context, messageId);
-    }
-
     /** Tells the user that an action failed, with the reason the exception gives. */
     public static void showError(Context context, Exception exception) {
         String reason = exception.getLocalizedMessage();
@@ -40,10 +36,6 @@ public final class ErrorReporter {
             reason = exception.getClass().getSimpleName();
         }
         Toast.makeText(context, context.getString(R.string.an_error_occurred, reason), Toast.LENGTH_LONG).show();
-    }
-
-    public static void reportError(Context context, Exception exception) {
-        showError(context, exception);
     }
 
     /**

@@ -78,7 +78,7 @@ public final class RatesUpdateHandler implements Function1 {
             if (target == null) {
                 target = rateList.defaultTarget;
             }
-            converterView.rateList = rateList;
+            converterView.converter = rateList;
             converterView.selectUnits(source, target);
         } else if (this.showErrors) {
             ErrorReporter.showToast(activity, R.string.dpad_rates_update_failed);

@@ -83,7 +83,7 @@ public class CurrencyTest {
         assertTrue(host.texts().containsAll(List.of("EUR", "Euro", "USD", "US Dollar")));
         String date = LocalDate.parse("2024-06-14").format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM));
         assertEquals(activity.getString(R.string.dpad_rates_from, date), label(page));
-        assertEquals(15, page.getConverterView().rateList.getUnits().size());
+        assertEquals(15, page.getConverterView().converter.getUnits().size());
     }
 
     @Test
@@ -150,7 +150,7 @@ public class CurrencyTest {
             assertEquals("1 GBP = 1.26777251184834 USD", rows(page));
             updateRates(page);
             assertEquals("1 GBP = 3 USD", rows(page));
-            assertEquals(4, page.getConverterView().rateList.getUnits().size());
+            assertEquals(4, page.getConverterView().converter.getUnits().size());
             assertNull(ShadowToast.getLatestToast());
             assertEquals("GBP=0.5;USD=1.5;CHF=0.9", prefs.getString("dpad_currency_rates", null));
             assertEquals("2026-01-02", prefs.getString("dpad_currency_rates_date", null));

@@ -87,7 +87,7 @@ public class RatesTest {
         assertEquals("2026-03-04", page.rates.date);
         assertEquals(checkedAt, page.rates.checkedAt);
         List<String> codes = new ArrayList<>();
-        for (Object unit : page.getConverterView().rateList.getUnits()) codes.add(((UnitDefinition) unit).key);
+        for (Object unit : page.getConverterView().converter.getUnits()) codes.add(((UnitDefinition) unit).key);
         assertEquals(List.of("EUR", "USD", "JPY", "GBP"), codes);
 
         // Saved rates that can't be read give way to the bundled ones.

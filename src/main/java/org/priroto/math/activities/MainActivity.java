@@ -1106,7 +1106,7 @@ public final class MainActivity extends BaseActivity {
                         return true;
                     }
                     // Star on the converter: a press released before any auto-repeat runs
-                    // handleStarKey. Once the key is held long enough to repeat, starKeyHeld
+                    // toggleSign. Once the key is held long enough to repeat, starKeyHeld
                     // suppresses the release.
                     if (keyCode == KeyEvent.KEYCODE_STAR) {
                         if (isDownFirst) {
@@ -1119,7 +1119,7 @@ public final class MainActivity extends BaseActivity {
                             return true;
                         }
                         if (isUp && !converter.starKeyHeld) {
-                            converter.getConverterView().handleStarKey();
+                            converter.getConverterView().toggleSign();
                             if (PrefsProvider.of(host).isHapticEnabled()) {
                                 pageRoot.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                 return true;

@@ -65,7 +65,7 @@ public final class UnitConverterActivity extends BaseActivity {
         try {
             UnitPair lastUnits = PrefsProvider.of(this).loadLastUnits(this.converter);
             if (lastUnits != null) {
-                converterView.setUnits(lastUnits.from, lastUnits.to);
+                converterView.selectUnits(lastUnits.from, lastUnits.to);
             }
         } catch (Exception e) {
             // Keep the default units when the saved ones can't be restored
@@ -136,7 +136,7 @@ public final class UnitConverterActivity extends BaseActivity {
                 } else if (isUp && this.starKeyHeld) {
                     useInCalculator();
                 } else if (isUp) {
-                    converterView.handleStarKey();
+                    converterView.toggleSign();
                     haptic();
                 }
                 return true;

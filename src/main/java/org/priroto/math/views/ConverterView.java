@@ -34,7 +34,7 @@ public final class ConverterView extends LinearLayout {
     public UnitDefinition sourceUnit;
     public UnitDefinition targetUnit;
     /** The converter whose units are shown (a unit converter or the currencies' RateList). */
-    public Converter rateList;
+    public Converter converter;
     /** The typed value: an optional leading '-', digits and at most one '.'; empty means 0. */
     private String input = "";
 
@@ -61,21 +61,17 @@ public final class ConverterView extends LinearLayout {
 
     /** Shows a converter with its default pair of units. */
     public void setConverter(Converter converter) {
-        this.rateList = converter;
+        this.converter = converter;
         this.sourceUnit = converter.getPrimaryUnit();
         this.targetUnit = converter.getSecondaryUnit();
         refreshAll();
-    }
-
-    public void setUnits(UnitDefinition source, UnitDefinition target) {
-        selectUnits(source, target);
     }
 
     /** Sets both units, remembers the pair for this converter and redraws. */
     public void selectUnits(UnitDefinition source, UnitDefinition target) {
         this.sourceUnit = source;
         this.targetUnit = target;
-        PrefsProvider.of(getContext()).saveLastUnits(this.rateList, source, target);
+        PrefsProvider.of(getContext()).saveLastUnits(this.converter, source, target);
         refreshAll();
     }
 
@@ -99,7 +95,7 @@ public final class ConverterView extends LinearLayout {
 
     /** Moves a row to the previous (step -1) or next (step 1) unit of the list, wrapping around. */
     public void moveUnit(boolean top, int step) {
-        List units = this.rateList.getUnits();
+        List units = this.converter.getUnits();
         int index = units.indexOf(top ? this.sourceUnit : this.targetUnit);
         int next = ((index + step) % units.size() + units.size()) % units.size();
         pickUnit(top, (UnitDefinition) units.get(next));
@@ -108,7 +104,7 @@ public final class ConverterView extends LinearLayout {
     /** Opens the list of units for the top or bottom row, with the row's unit checked. */
     public void chooseUnit(boolean top) {
         Context context = getContext();
-        List units = this.rateList.getUnits();
+        List units = this.converter.getUnits();
         String[] labels = new String[units.size()];
         for (int i = 0; i < labels.length; i++) {
             UnitDefinition unit = (UnitDefinition) units.get(i);
@@ -116,7 +112,7 @@ public final class ConverterView extends LinearLayout {
         }
         int checked = units.indexOf(top ? this.sourceUnit : this.targetUnit);
         new AlertDialog.Builder(context)
-                .setTitle(this.rateList.getNameResId())
+                .setTitle(this.converter.getNameResId())
                 .setSingleChoiceItems(labels, checked, new UnitChoiceListener(this, top))
                 .show();
     }
@@ -140,7 +136,7 @@ public final class ConverterView extends LinearLayout {
     }
 
     /** Toggles the minus sign of the typed value. */
-    public void handleStarKey() {
+    public void toggleSign() {
         this.input = this.input.startsWith("-") ? this.input.substring(1) : "-" + this.input;
         refreshAll();
     }
@@ -241,7 +237,7 @@ public final class ConverterView extends LinearLayout {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            this.converterView.pickUnit(this.top, (UnitDefinition) this.converterView.rateList.getUnits().get(which));
+            this.converterView.pickUnit(this.top, (UnitDefinition) this.converterView.converter.getUnits().get(which));
             dialog.dismiss();
         }
     }
