@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,26 +36,26 @@ public final class ActionTask implements Action {
         switch (id) {
             case 0: {
                 // Clears the stored tree URI when the SD card path has changed
-                SharedPreferences getSharedPreferences = context.getSharedPreferences("Prefs", 0);
+                SharedPreferences getSharedPreferences = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 getSharedPreferences.getClass();
                 // If the key is absent, the default is the current SD path, so a first run never
                 // counts as a change.
                 String OLD_SD_PATH = getSharedPreferences.getString("sd_card_path_2",
                         getSharedPreferences.contains("sd_card_path_2") ? "" : StoragePaths.getSdCardPath(context));
                 OLD_SD_PATH.getClass();
-                SharedPreferences saveStr = context.getSharedPreferences("Prefs", 0);
+                SharedPreferences saveStr = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 saveStr.getClass();
                 // The current path is stored before reading back, so NEW_SD_PATH is the value just
                 // written.
                 saveStr.edit().putString("sd_card_path_2", StoragePaths.getSdCardPath(context)).apply();
-                SharedPreferences NOW_SD_PATH = context.getSharedPreferences("Prefs", 0);
+                SharedPreferences NOW_SD_PATH = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 NOW_SD_PATH.getClass();
                 String NEW_SD_PATH = NOW_SD_PATH.getString("sd_card_path_2",
                         NOW_SD_PATH.contains("sd_card_path_2") ? "" : StoragePaths.getSdCardPath(context));
                 NEW_SD_PATH.getClass();
                 // Only a changed path clears tree_uri_2 to "".
                 if (!OLD_SD_PATH.equals(NEW_SD_PATH)) {
-                    SharedPreferences resetOldAccess = context.getSharedPreferences("Prefs", 0);
+                    SharedPreferences resetOldAccess = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                     resetOldAccess.getClass();
                     resetOldAccess.edit().putString("tree_uri_2", "").apply();
 

@@ -58,7 +58,7 @@ public final class ContextExtensions {
      * its own keeps the blue one.
      */
     public static void updateAppIcon(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("Prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         int color = prefs.getInt("app_icon_color", context.getColor(R.color.default_app_icon_color));
         if (color == prefs.getInt("last_icon_color", 0)) {
             return;
@@ -82,7 +82,7 @@ public final class ContextExtensions {
     }
 
     public static int getPrimaryColor(Context context) {
-        return context.getSharedPreferences("Prefs", 0).getInt("primary_color", context.getColor(R.color.color_primary));
+        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("primary_color", context.getColor(R.color.color_primary));
     }
 
     public static int getAccentColor(Context context) {

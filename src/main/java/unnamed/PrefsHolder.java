@@ -11,7 +11,7 @@ public class PrefsHolder {
     public final SharedPreferences prefs;
 
     public PrefsHolder(Context context) {
-        this.prefs = context.getSharedPreferences("Prefs", 0);
+        this.prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
     }
 
     /**

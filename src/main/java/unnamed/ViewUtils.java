@@ -28,15 +28,15 @@ public final class ViewUtils {
     }
 
     public static int getPrimaryTextColor(Context context) {
-        return context.getSharedPreferences("Prefs", 0).getInt("text_color", context.getColor(R.color.default_text_color));
+        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("text_color", context.getColor(R.color.default_text_color));
     }
 
     public static int getBackgroundColor(Context context) {
-        return context.getSharedPreferences("Prefs", 0).getInt("background_color", context.getColor(R.color.default_background_color));
+        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("background_color", context.getColor(R.color.default_background_color));
     }
 
     public static int getAccentColor(Context context) {
-        return context.getSharedPreferences("Prefs", 0).getInt("accent_color", context.getColor(R.color.color_primary));
+        return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("accent_color", context.getColor(R.color.color_primary));
     }
 
     /** White (-1) for text on a dark colour, black for text on a light one. */
@@ -47,7 +47,7 @@ public final class ViewUtils {
     /** True while the app follows the system theme and the system is in night mode. */
     public static boolean isDarkTheme(Context context) {
         boolean night = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        return night && context.getSharedPreferences("Prefs", 0).getBoolean("is_using_system_theme", false);
+        return night && context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("is_using_system_theme", false);
     }
 
     /** Shows the view when visible is true, otherwise removes it from the layout (GONE). */
@@ -60,7 +60,7 @@ public final class ViewUtils {
      * starts from the same values the getters above report.
      */
     public static void initialSetup(Activity activity) {
-        SharedPreferences prefs = activity.getSharedPreferences("Prefs", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         if (!prefs.contains("text_color")) {
             editor.putInt("text_color", getPrimaryTextColor(activity));

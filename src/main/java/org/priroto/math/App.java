@@ -47,7 +47,7 @@ public final class App extends Application {
         // The Application super.onCreate call happens here, because onCreate calls this method
         // instead of calling super directly, so it must stay first in onCreate.
         super.onCreate();
-        if (getSharedPreferences("Prefs", 0).getBoolean("use_english", false)) {
+        if (getSharedPreferences("Prefs", MODE_PRIVATE).getBoolean("use_english", false)) {
             ArrayList locales = LocaleData.locales;
             // Every activity takes its language from this list when it attaches (LocaleData.wrap).
             locales.add(Locale.ENGLISH);
@@ -57,41 +57,41 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         initLanguage();
-        getSharedPreferences("Prefs", 0).edit().putBoolean("was_orange_icon_checked", true).apply();
-        SharedPreferences iconPrefs = getSharedPreferences("Prefs", 0);
+        getSharedPreferences("Prefs", MODE_PRIVATE).edit().putBoolean("was_orange_icon_checked", true).apply();
+        SharedPreferences iconPrefs = getSharedPreferences("Prefs", MODE_PRIVATE);
         // One-time migration guarded by dumberkit_blue_icon, which is set inside the block so
         // later starts skip it.
         if (!iconPrefs.getBoolean("dumberkit_blue_icon", false)) {
             int primaryColor = getColor(R.color.md_blue_700);
-            getSharedPreferences("Prefs", 0).edit().putBoolean("is_using_modified_app_icon", primaryColor != getColor(R.color.color_primary)).apply();
-            getSharedPreferences("Prefs", 0).edit().putInt("app_icon_color", primaryColor).apply();
+            getSharedPreferences("Prefs", MODE_PRIVATE).edit().putBoolean("is_using_modified_app_icon", primaryColor != getColor(R.color.color_primary)).apply();
+            getSharedPreferences("Prefs", MODE_PRIVATE).edit().putInt("app_icon_color", primaryColor).apply();
             DigitUtils.putBoolean(iconPrefs, "dumberkit_blue_icon", true);
-            String appId = getSharedPreferences("Prefs", 0).getString("app_id", "");
+            String appId = getSharedPreferences("Prefs", MODE_PRIVATE).getString("app_id", "");
             if (appId.length() == 0) {
-                getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", primaryColor).apply();
+                getSharedPreferences("Prefs", MODE_PRIVATE).edit().putInt("last_icon_color", primaryColor).apply();
             } else {
-                getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", 0).apply();
+                getSharedPreferences("Prefs", MODE_PRIVATE).edit().putInt("last_icon_color", 0).apply();
                 ContextExtensions.updateAppIcon(this);
             }
         }
-        SharedPreferences aliasPrefs = getSharedPreferences("Prefs", 0);
+        SharedPreferences aliasPrefs = getSharedPreferences("Prefs", MODE_PRIVATE);
         // Also runs once, because the flag is written before the icon refresh.
         if (!aliasPrefs.getBoolean("dumberkit_icon_aliases_renamed", false)) {
             DigitUtils.putBoolean(aliasPrefs, "dumberkit_icon_aliases_renamed", true);
-            String appId = getSharedPreferences("Prefs", 0).getString("app_id", "");
+            String appId = getSharedPreferences("Prefs", MODE_PRIVATE).getString("app_id", "");
             if (appId.length() > 0) {
-                getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", 0).apply();
+                getSharedPreferences("Prefs", MODE_PRIVATE).edit().putInt("last_icon_color", 0).apply();
                 ContextExtensions.updateAppIcon(this);
             }
         }
         // Checking contains() instead of reading the value keeps a setting the user already chose,
         // even false.
-        if (!getSharedPreferences("Prefs", 0).contains("is_using_system_theme")) {
-            getSharedPreferences("Prefs", 0).edit().putBoolean("is_using_system_theme", true).apply();
+        if (!getSharedPreferences("Prefs", MODE_PRIVATE).contains("is_using_system_theme")) {
+            getSharedPreferences("Prefs", MODE_PRIVATE).edit().putBoolean("is_using_system_theme", true).apply();
         }
         // Written on every start, before any activity is created, so SplashActivity reads 2.
         getSharedPreferences("Prefs", 0).edit().putInt("app_sideloading_status", 2).apply();
-        getSharedPreferences("Prefs", 0).edit().putBoolean("was_app_icon_customization_warning_shown", true).apply();
+        getSharedPreferences("Prefs", MODE_PRIVATE).edit().putBoolean("was_app_icon_customization_warning_shown", true).apply();
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
     }
 }

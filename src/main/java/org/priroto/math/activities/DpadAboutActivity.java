@@ -52,7 +52,7 @@ public final class DpadAboutActivity extends BaseActivity {
         ImageView imageView = getBinding().appIcon;
         // The two lists are matched by position. The index of the stored color in getAppIconColors
         // picks the icon from getAppIconIds, and a color missing from the list gives index -1.
-        Integer iconRes = (Integer) CollectionsKt.getOrNull(getAppIconIds(), ContextExtensions.getAppIconColors(this).indexOf(getSharedPreferences("Prefs", 0).getInt("app_icon_color", getColor(R.color.default_app_icon_color))));
+        Integer iconRes = (Integer) CollectionsKt.getOrNull(getAppIconIds(), ContextExtensions.getAppIconColors(this).indexOf(getSharedPreferences("Prefs", MODE_PRIVATE).getInt("app_icon_color", getColor(R.color.default_app_icon_color))));
         // With no matching icon, the blue launcher icon is shown.
         imageView.setImageResource(iconRes != null ? iconRes.intValue() : R.mipmap.ic_launcher_blue);
         // Every key label gets this fixed width, so the action texts line up in one column across

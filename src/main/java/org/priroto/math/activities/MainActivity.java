@@ -203,7 +203,7 @@ public final class MainActivity extends BaseActivity {
         setContentView(getBinding().root);
         // Records the internal storage path in the shared "Prefs" file before the executor task
         // below is started.
-        SharedPreferences prefs = getSharedPreferences("Prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("Prefs", MODE_PRIVATE);
         String storagePath = StorageUtils.internalStoragePath(this);
         prefs.edit().putString("internal_storage_path", storagePath).apply();
         // MainActivityAction with byte argument 0 is handed to the executor, and onCreate continues without
@@ -212,18 +212,18 @@ public final class MainActivity extends BaseActivity {
 
         // Stores the fixed app id on every launch. The icon migration below reads it back to build
         // the splash component names.
-        getSharedPreferences("Prefs", 0).edit().putString("app_id", "com.example.calculator").apply();
+        getSharedPreferences("Prefs", MODE_PRIVATE).edit().putString("app_id", "com.example.calculator").apply();
         // A run count of 0 means first launch. The icon check is marked as done, so the migration
         // branch below is skipped now and on later launches, and ViewUtils.initialSetup runs once.
-        if (getSharedPreferences("Prefs", 0).getInt("app_run_count", 0) == 0) {
-            getSharedPreferences("Prefs", 0).edit().putBoolean("was_orange_icon_checked", true).apply();
+        if (getSharedPreferences("Prefs", MODE_PRIVATE).getInt("app_run_count", 0) == 0) {
+            getSharedPreferences("Prefs", MODE_PRIVATE).edit().putBoolean("was_orange_icon_checked", true).apply();
             ViewUtils.initialSetup(this);
-        } else if (!getSharedPreferences("Prefs", 0).getBoolean("was_orange_icon_checked", false)) {
-            getSharedPreferences("Prefs", 0).edit().putBoolean("was_orange_icon_checked", true).apply();
+        } else if (!getSharedPreferences("Prefs", MODE_PRIVATE).getBoolean("was_orange_icon_checked", false)) {
+            getSharedPreferences("Prefs", MODE_PRIVATE).edit().putBoolean("was_orange_icon_checked", true).apply();
             int modifiedColor = getResources().getColor(R.color.color_primary);
             // The migration acts only when the stored icon color, which defaults to
             // default_app_icon_color, differs from color_primary.
-            if (getSharedPreferences("Prefs", 0).getInt("app_icon_color", getColor(R.color.default_app_icon_color)) != modifiedColor) {
+            if (getSharedPreferences("Prefs", MODE_PRIVATE).getInt("app_icon_color", getColor(R.color.default_app_icon_color)) != modifiedColor) {
                 // Passes each launcher icon resource to setLauncherIcon together with its list
                 // position. The negative-index check guards the running index against overflowing
                 // past Integer.MAX_VALUE.
@@ -246,16 +246,16 @@ public final class MainActivity extends BaseActivity {
                 // Builds "<app id>.activities.SplashActivity", with any ".debug" suffix dropped
                 // from the id, and returns that component to its manifest default state. The
                 // package part of the ComponentName keeps the full stored id.
-                String appId = getSharedPreferences("Prefs", 0).getString("app_id", "");
+                String appId = getSharedPreferences("Prefs", MODE_PRIVATE).getString("app_id", "");
                 String splashClassName = StringsKt.removeSuffix(appId, ".debug").concat(".activities.SplashActivity");
                 PackageManager packageManager = getPackageManager();
-                String splashPackage = getSharedPreferences("Prefs", 0).getString("app_id", "");
+                String splashPackage = getSharedPreferences("Prefs", MODE_PRIVATE).getString("app_id", "");
                 packageManager.setComponentEnabledSetting(new ComponentName(Objects.requireNonNull(splashPackage), splashClassName), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
 
-                String greenAppId = getSharedPreferences("Prefs", 0).getString("app_id", "");
+                String greenAppId = getSharedPreferences("Prefs", MODE_PRIVATE).getString("app_id", "");
                 String splashGreenClassName = StringsKt.removeSuffix(greenAppId, ".debug").concat(".activities.SplashActivity.Green");
                 PackageManager greenPackageManager = getPackageManager();
-                String splashGreenPackage = getSharedPreferences("Prefs", 0).getString("app_id", "");
+                String splashGreenPackage = getSharedPreferences("Prefs", MODE_PRIVATE).getString("app_id", "");
                 // Disables the ".Green" splash variant. DONT_KILL_APP keeps this running
                 // process alive while the component states change.
                 greenPackageManager.setComponentEnabledSetting(new ComponentName(Objects.requireNonNull(splashGreenPackage), splashGreenClassName), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
@@ -263,11 +263,11 @@ public final class MainActivity extends BaseActivity {
                 // Saves the new icon state. The modified flag compares the color with
                 // color_primary, and both app_icon_color and last_icon_color are set to that
                 // color.
-                SharedPreferences iconPrefs = getSharedPreferences("Prefs", 0);
+                SharedPreferences iconPrefs = getSharedPreferences("Prefs", MODE_PRIVATE);
                 boolean isModified = modifiedColor != getColor(R.color.color_primary);
                 iconPrefs.edit().putBoolean("is_using_modified_app_icon", isModified).apply();
                 iconPrefs.edit().putInt("app_icon_color", modifiedColor).apply();
-                getSharedPreferences("Prefs", 0).edit().putInt("last_icon_color", modifiedColor).apply();
+                getSharedPreferences("Prefs", MODE_PRIVATE).edit().putInt("last_icon_color", modifiedColor).apply();
             }
         }
 
@@ -531,7 +531,7 @@ public final class MainActivity extends BaseActivity {
         // Picks the bottom bar color. Dark themes use you_status_bar_color. A stored white
         // background uses bottom_tabs_light_background. Any other stored background is
         // lightened below, except pure black, which is used unchanged.
-        int backgroundColor = getSharedPreferences("Prefs", 0).getInt("background_color",
+        int backgroundColor = getSharedPreferences("Prefs", MODE_PRIVATE).getInt("background_color",
                 getColor(R.color.default_background_color));
         int resolvedTabBackground;
         if (ViewUtils.isDarkTheme(this)) {
@@ -539,7 +539,7 @@ public final class MainActivity extends BaseActivity {
         } else if (backgroundColor == Color.WHITE) {
             resolvedTabBackground = getResources().getColor(R.color.bottom_tabs_light_background);
         } else {
-            resolvedTabBackground = getSharedPreferences("Prefs", 0).getInt("background_color",
+            resolvedTabBackground = getSharedPreferences("Prefs", MODE_PRIVATE).getInt("background_color",
                     getColor(R.color.default_background_color));
             if (resolvedTabBackground != Color.BLACK && resolvedTabBackground != Color.WHITE) {
                 // converts to HSL, lightens by 4% and converts back
