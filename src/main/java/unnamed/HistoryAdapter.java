@@ -79,9 +79,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder
         int textColor = ViewUtils.getPrimaryTextColor(context);
         int accent = ViewUtils.getAccentColor(context);
         binding.historyFormula.setTextColor(accent);
-        binding.historyFormula.setText(TextFormatter.formatExpression(entry.expression, Integer.valueOf(textColor), 12));
+        binding.historyFormula.setText(TextFormatter.formatExpression(entry.expression, Integer.valueOf(textColor)));
         binding.historyResult.setTextColor(textColor);
-        binding.historyResult.setText(TextFormatter.formatExpression(entry.result, Integer.valueOf(textColor), 12));
+        binding.historyResult.setText(TextFormatter.formatExpression(entry.result, Integer.valueOf(textColor)));
         binding.root.setBackgroundColor(position == cursor ? ColorUtils.setAlphaComponent(accent, 48) : 0);
     }
 }

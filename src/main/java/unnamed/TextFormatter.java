@@ -13,11 +13,7 @@ import java.text.DecimalFormatSymbols;
  */
 public final class TextFormatter {
 
-    /**
-     * defaultsMask is the mask of Kotlin's default arguments that the call sites pass along (12:
-     * the optional trailing arguments left at their defaults); nothing here depends on it.
-     */
-    public static CharSequence formatExpression(String text, Integer color, int defaultsMask) {
+    public static CharSequence formatExpression(String text, Integer color) {
         char separator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
         SpannableStringBuilder shown = new SpannableStringBuilder(text.replace('.', separator));
         if (color == null) {

@@ -20,8 +20,8 @@ public final class SystemBarsHelper {
     private SystemBarsHelper() {
     }
 
-    /** padTop may be null (none); defaultsMask marks the arguments left at their defaults. */
-    public static void setupEdgeToEdge(Activity activity, List padTop, List padBottom, int defaultsMask) {
+    /** padTop may be null (none). */
+    public static void setupEdgeToEdge(Activity activity, List padTop, List padBottom) {
         if (padTop != null) {
             for (Object view : padTop) {
                 padBy((View) view, true);
@@ -36,7 +36,7 @@ public final class SystemBarsHelper {
 
     /** The about screen's form: only views at the bottom. */
     public static void applyWindowInsets(Activity activity, List padBottom) {
-        setupEdgeToEdge(activity, null, padBottom, 0);
+        setupEdgeToEdge(activity, null, padBottom);
     }
 
     private static void padBy(View view, final boolean top) {

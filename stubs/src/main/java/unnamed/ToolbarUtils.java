@@ -18,9 +18,9 @@ public final class ToolbarUtils {
     /**
      * Sets the navigation icon and colours the top bar from the theme settings: the background
      * colour behind it (or statusBarColor when it is not 0), the text colour for the title and the
-     * overflow icon. defaultsMask marks the arguments the caller left at their defaults.
+     * overflow icon.
      */
-    public static void setupToolbar(Activity activity, MyAppBarLayout appBar, NavigationIcon icon, int statusBarColor, int defaultsMask) {
+    public static void setupToolbar(Activity activity, MyAppBarLayout appBar, NavigationIcon icon, int statusBarColor) {
         MaterialToolbar toolbar = appBar.getToolbar();
         if (toolbar != null && icon == NavigationIcon.None) {
             toolbar.setNavigationIcon((Drawable) null);

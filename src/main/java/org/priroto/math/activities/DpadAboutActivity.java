@@ -103,7 +103,7 @@ public final class DpadAboutActivity extends BaseActivity {
         super.onResume();
         // Toolbar and colors are set on every resume, so they follow the current settings when the
         // user returns to this screen.
-        ToolbarUtils.setupToolbar(this, getBinding().toolbar, NavigationIcon.None, 0, 12);
+        ToolbarUtils.setupToolbar(this, getBinding().toolbar, NavigationIcon.None, 0);
         AppHelpers.resetToolbarForDpad(this, getBinding().toolbar, getBinding().scrollView);
         ContextExtensions.updateTextColors(this, getBinding().holder);
         // Runs after updateTextColors, so the accent color is the last color set on these two

@@ -300,7 +300,7 @@ public final class MainActivity extends BaseActivity {
 
         // Applies edge-to-edge insets, with the bottom tab bar as the only view in the list passed
         // to setupEdgeToEdge.
-        SystemBarsHelper.setupEdgeToEdge(this, null, CollectionsKt.listOf(getBinding().bottomTabs), 23);
+        SystemBarsHelper.setupEdgeToEdge(this, null, CollectionsKt.listOf(getBinding().bottomTabs));
         MainScreen unitTypesBinding = getBinding().unitTypesBinding;
         this.unitTypesPage = new MainScreen(this, unitTypesBinding);
         SettingsBinding settingsBinding = getBinding().settingsBinding;
@@ -450,7 +450,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ToolbarUtils.setupToolbar(this, getBinding().topBar, NavigationIcon.None, 0, 12);
+        ToolbarUtils.setupToolbar(this, getBinding().topBar, NavigationIcon.None, 0);
         PrefsProvider.updateTopBarColors(this, getBinding().topBar, null);
         ContextExtensions.updateTextColors(this, getBinding().calculatorPage);
 
@@ -1677,7 +1677,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             TextView expressionView = getBinding().expressionView;
             // Non-empty text goes through TextFormatter with the primary text color.
-            expressionView.setText(TextFormatter.formatExpression(this.expression.expression, Integer.valueOf(textColor), 12));
+            expressionView.setText(TextFormatter.formatExpression(this.expression.expression, Integer.valueOf(textColor)));
             getBinding().expressionView.setAlpha(1.0F);
         }
 

@@ -85,7 +85,7 @@ public final class UnitConverterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ToolbarUtils.setupToolbar(this, getBinding().appBar, NavigationIcon.None, 0, 12);
+        ToolbarUtils.setupToolbar(this, getBinding().appBar, NavigationIcon.None, 0);
         ContextExtensions.updateTextColors(this, getBinding().converterHolder);
         getBinding().keyHintsLabel.setTextColor(ViewUtils.getAccentColor(this));
         ViewUtils.setVisibleIf(getBinding().keyHintsLabel, PrefsProvider.of(this).prefs.getBoolean("dpad_show_key_hints", true));
