@@ -31,7 +31,7 @@ public abstract class AppHelpers {
     public static final PopupMenu createPopupMenu(Activity activity, View anchor) {
         return new PopupMenu(
                 new ContextThemeWrapper(activity,
-                        ViewUtils.getContrastColor(ViewUtils.getBackgroundColor(activity)) == -1 ? R.style.DpadPopupOverlay_Dark : R.style.DpadPopupOverlay_Light),
+                        ViewUtils.getContrastColor(ViewUtils.getBackgroundColor(activity)) == Color.WHITE ? R.style.DpadPopupOverlay_Dark : R.style.DpadPopupOverlay_Light),
                 anchor
         );
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,26 +47,25 @@ public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder
         return items.size();
     }
 
-
-    public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false);
-        // id records the first required view that was not found, for use in the error message.
-        int id = R.id.history_formula;
-        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.history_formula);
-        if(textView != null) {
+    @Override
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
+        // missingId records the first required view that was not found, for use in the error message.
+        int missingId = R.id.history_formula;
+        TextView formula = (TextView) ViewBindings.findChildViewById(view, R.id.history_formula);
+        if (formula != null) {
             // The layout root is itself the LinearLayout stored in the binding.
-            LinearLayout linearLayout = (LinearLayout)view;
-            TextView textView1 = (TextView)ViewBindings.findChildViewById(view, R.id.history_result);
-            if(textView1 != null) {
-                ItemHistoryBinding binding = new ItemHistoryBinding(linearLayout, textView, textView1);
+            LinearLayout root = (LinearLayout) view;
+            TextView result = (TextView) ViewBindings.findChildViewById(view, R.id.history_result);
+            if (result != null) {
+                ItemHistoryBinding binding = new ItemHistoryBinding(root, formula, result);
                 return new BindingViewHolder(binding);
             }
-            id = R.id.history_result;
+            missingId = R.id.history_result;
         }
         // Reached when either text view is missing. If BindingErrors.missingView returns, null is returned.
-        BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
-        
     }
 
     /**
@@ -82,6 +82,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<BindingViewHolder
         binding.historyFormula.setText(TextFormatter.formatExpression(entry.expression, Integer.valueOf(textColor)));
         binding.historyResult.setTextColor(textColor);
         binding.historyResult.setText(TextFormatter.formatExpression(entry.result, Integer.valueOf(textColor)));
-        binding.root.setBackgroundColor(position == cursor ? ColorUtils.setAlphaComponent(accent, 48) : 0);
+        binding.root.setBackgroundColor(position == cursor ? ColorUtils.setAlphaComponent(accent, 48) : Color.TRANSPARENT);
     }
 }

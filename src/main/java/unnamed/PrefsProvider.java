@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
@@ -47,11 +48,11 @@ public final class PrefsProvider {
         int textColor = ViewUtils.getPrimaryTextColor(activity);
         appBar.setBackgroundColor(background);
         activity.getWindow().setStatusBarColor(background);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Dark status bar icons on a light bar, light ones on a dark bar.
             View decor = activity.getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
-            boolean light = ViewUtils.getContrastColor(background) != -1;
+            boolean light = ViewUtils.getContrastColor(background) != Color.WHITE;
             decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         MaterialToolbar toolbar = appBar.getToolbar();

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
@@ -39,9 +40,9 @@ public final class ViewUtils {
         return context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getInt("accent_color", context.getColor(R.color.color_primary));
     }
 
-    /** White (-1) for text on a dark colour, black for text on a light one. */
+    /** White for text on a dark colour, black for text on a light one. */
     public static int getContrastColor(int color) {
-        return ColorUtils.calculateLuminance(color) < 0.5 ? -1 : -16777216;
+        return ColorUtils.calculateLuminance(color) < 0.5 ? Color.WHITE : Color.BLACK;
     }
 
     /** True while the app follows the system theme and the system is in night mode. */
