@@ -245,7 +245,6 @@ public abstract class DigitUtils {
         sharedPreferences.edit().putBoolean(str, b).apply();
     }
 
-    // App and SplashActivity call the two writers above by these names.
     public static void putInt(SharedPreferences sharedPreferences, String str, int n) {
         putIntPref(sharedPreferences, str, n);
     }

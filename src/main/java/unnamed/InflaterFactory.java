@@ -424,8 +424,7 @@ public final class InflaterFactory implements ValueSource {
             BindingErrors.missingView("Missing required view with ID: ".concat(unitTypesPage.getResources().getResourceName(id)));
             return null;
         }
-        // The unit-types page itself must be a NestedScrollView. It is passed twice, and the byte
-        // constant is passed through unchanged.
+        // The unit-types page itself must be a NestedScrollView. It is passed twice.
         final NestedScrollView unitTypesScrollView = (NestedScrollView) unitTypesPage;
         final PageUnitTypesBinding unitTypesBinding = new PageUnitTypesBinding(unitTypesScrollView, unitTypesHolder, unitTypesScrollView, (byte) 13);
         // The last step, reached only when every lookup above succeeded. It combines the root, the
@@ -528,8 +527,7 @@ public final class InflaterFactory implements ValueSource {
             return null;
         }
         // The apply-to-all divider is found as a plain View, then cast to ImageView only after the
-        // null check. It is wrapped at once in its own small binding, with the byte constant
-        // passed through unchanged.
+        // null check. It is wrapped at once in its own small binding.
         final DividerBinding dividerBinding = new DividerBinding((ImageView) applyToAllDivider);
         id = R.id.apply_to_all_holder;
         final RelativeLayout applyToAllHolder = (RelativeLayout) ViewBindings.findChildViewById(root, id);
