@@ -116,7 +116,7 @@ import unnamed.UnitTypeHolder;
 import unnamed.ViewUtils;
 
 /**
- * Long presses of '*' and back rely on the key's repeat count. The first down clears an armed
+ * Long presses of '*' and back rely on the key's repeat count. The first down clears a held
  * flag. A repeated down sets the flag and performs the hold action. The release acts only while
  * the flag is still clear, so one physical press never triggers both the hold and the tap action.
  */
@@ -152,9 +152,9 @@ public final class MainActivity extends BaseActivity {
      */
     public CalculatorExpression savedExpression;
     /** Set once a held '*' key has opened the symbol palette, so its release is ignored. */
-    public boolean symbolPaletteArmed;
+    public boolean starKeyHeld;
     /** Set once a held back key has cleared the expression, so its release is ignored. */
-    public boolean backKeyArmed;
+    public boolean backKeyHeld;
     /**
      * Lazily produced view binding, read through getBinding(). The InflaterFactory supplies it on
      * the first getValue call, which is the setContentView call in onCreate.
@@ -1293,17 +1293,17 @@ public final class MainActivity extends BaseActivity {
                         if (isDownFirst) {
                             // Each new press clears the flag, so a previous long press does not
                             // suppress this one.
-                            this.symbolPaletteArmed = false;
+                            this.starKeyHeld = false;
                             return true;
                         }
                         // The first auto-repeat marks the press as a long one and opens the
                         // palette. Later repeats do nothing.
-                        if (isDown && !this.symbolPaletteArmed) {
-                            this.symbolPaletteArmed = true;
+                        if (isDown && !this.starKeyHeld) {
+                            this.starKeyHeld = true;
                             this.showSymbolPalette();
                             return true;
                         }
-                        if (isUp && !this.symbolPaletteArmed) {
+                        if (isUp && !this.starKeyHeld) {
                             // A short press runs MainActivityAction action 15 through runAndRefresh.
                             this.runAndRefresh(new MainActivityAction(this, (byte) 15));
                             return true;
@@ -1312,13 +1312,13 @@ public final class MainActivity extends BaseActivity {
                         // holding back clears the expression, a short press deletes one character
                         // or leaves the app when nothing is entered
                         if (isDownFirst) {
-                            this.backKeyArmed = false;
+                            this.backKeyHeld = false;
                             return true;
                         }
                         // The first auto-repeat empties the expression once. The flag stops
                         // further repeats and the release from doing more.
-                        if (isDown && !this.backKeyArmed) {
-                            this.backKeyArmed = true;
+                        if (isDown && !this.backKeyHeld) {
+                            this.backKeyHeld = true;
                             CalculatorExpression current = this.expression;
                             current.expression = "";
                             current.justEvaluated = false;
@@ -1331,7 +1331,7 @@ public final class MainActivity extends BaseActivity {
                             this.refreshDisplay();
                             return true;
                         }
-                        if (isUp && !this.backKeyArmed) {
+                        if (isUp && !this.backKeyHeld) {
                             // Back closes the app only when there is nothing to delete and no
                             // history entry is being viewed. While an entry is viewed,
                             // savedExpression is non-null, so back edits the entry instead.
