@@ -36,28 +36,24 @@ public final class ActionTask implements Action {
         switch (id) {
             case 0: {
                 // Clears the stored tree URI when the SD card path has changed
-                SharedPreferences getSharedPreferences = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-                getSharedPreferences.getClass();
+                SharedPreferences oldPrefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 // If the key is absent, the default is the current SD path, so a first run never
                 // counts as a change.
-                String OLD_SD_PATH = getSharedPreferences.getString("sd_card_path_2",
-                        getSharedPreferences.contains("sd_card_path_2") ? "" : StoragePaths.getSdCardPath(context));
-                OLD_SD_PATH.getClass();
-                SharedPreferences saveStr = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-                saveStr.getClass();
-                // The current path is stored before reading back, so NEW_SD_PATH is the value just
+                String oldSdPath = oldPrefs.getString("sd_card_path_2",
+                        oldPrefs.contains("sd_card_path_2") ? "" : StoragePaths.getSdCardPath(context));
+                oldSdPath.getClass();
+                SharedPreferences savePrefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+                // The current path is stored before reading back, so newSdPath is the value just
                 // written.
-                saveStr.edit().putString("sd_card_path_2", StoragePaths.getSdCardPath(context)).apply();
-                SharedPreferences NOW_SD_PATH = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-                NOW_SD_PATH.getClass();
-                String NEW_SD_PATH = NOW_SD_PATH.getString("sd_card_path_2",
-                        NOW_SD_PATH.contains("sd_card_path_2") ? "" : StoragePaths.getSdCardPath(context));
-                NEW_SD_PATH.getClass();
+                savePrefs.edit().putString("sd_card_path_2", StoragePaths.getSdCardPath(context)).apply();
+                SharedPreferences newPrefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+                String newSdPath = newPrefs.getString("sd_card_path_2",
+                        newPrefs.contains("sd_card_path_2") ? "" : StoragePaths.getSdCardPath(context));
+                newSdPath.getClass();
                 // Only a changed path clears tree_uri_2 to "".
-                if (!OLD_SD_PATH.equals(NEW_SD_PATH)) {
-                    SharedPreferences resetOldAccess = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-                    resetOldAccess.getClass();
-                    resetOldAccess.edit().putString("tree_uri_2", "").apply();
+                if (!oldSdPath.equals(newSdPath)) {
+                    SharedPreferences resetPrefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+                    resetPrefs.edit().putString("tree_uri_2", "").apply();
 
                 }
 
