@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.dumberkit.calculator.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Picks a colour: a preview, the hex field, hue / saturation / value bars and a row of colour
@@ -183,6 +184,6 @@ public final class ColorDialog implements ColorTarget {
 
     /** A colour as "#RRGGBB" (the alpha left out). */
     public static String toHex(int color) {
-        return String.format(java.util.Locale.ROOT, "#%06X", color & 0xFFFFFF);
+        return String.format(Locale.ROOT, "#%06X", color & 0xFFFFFF);
     }
 }
